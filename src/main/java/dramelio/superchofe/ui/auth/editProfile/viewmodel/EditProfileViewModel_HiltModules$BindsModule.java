@@ -1,0 +1,22 @@
+package dramelio.superchofe.ui.auth.editProfile.viewmodel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+import unnamed.SessionViewModel;
+import unnamed.qn4;
+
+@dagger.Module
+public abstract class EditProfileViewModel_HiltModules$BindsModule {
+  private EditProfileViewModel_HiltModules$BindsModule() {
+  }
+
+  /**
+   * Puts SessionViewModel into the class-keyed qn4 map; duplicate keys fail the graph build.
+   */
+  @Binds
+  @IntoMap
+  @LazyClassKey(SessionViewModel.class)
+  public abstract qn4 binds(SessionViewModel vm);
+}

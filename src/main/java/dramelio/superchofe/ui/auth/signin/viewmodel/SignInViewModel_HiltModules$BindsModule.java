@@ -1,0 +1,22 @@
+package dramelio.superchofe.ui.auth.signin.viewmodel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+import unnamed.SignInViewModel;
+import unnamed.qn4;
+
+@dagger.Module
+public abstract class SignInViewModel_HiltModules$BindsModule {
+  private SignInViewModel_HiltModules$BindsModule() {
+  }
+
+  /**
+   * SignInViewModel must be assignable to qn4; the binding aliases, adding no wrapper.
+   */
+  @Binds
+  @IntoMap
+  @LazyClassKey(SignInViewModel.class)
+  public abstract qn4 binds(SignInViewModel vm);
+}

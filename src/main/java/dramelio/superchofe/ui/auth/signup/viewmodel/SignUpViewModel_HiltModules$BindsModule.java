@@ -1,0 +1,22 @@
+package dramelio.superchofe.ui.auth.signup.viewmodel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+import unnamed.SignUpViewModel;
+import unnamed.qn4;
+
+@dagger.Module
+public abstract class SignUpViewModel_HiltModules$BindsModule {
+  private SignUpViewModel_HiltModules$BindsModule() {
+  }
+
+  /**
+   * Enters SignUpViewModel in the qn4 map; one entry per key, duplicates fail builds.
+   */
+  @Binds
+  @IntoMap
+  @LazyClassKey(SignUpViewModel.class)
+  public abstract qn4 binds(SignUpViewModel vm);
+}

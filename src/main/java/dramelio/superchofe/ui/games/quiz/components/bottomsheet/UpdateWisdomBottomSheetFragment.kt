@@ -1,0 +1,173 @@
+package dramelio.superchofe.ui.games.quiz.components.bottomsheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.button.MaterialButton
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import kotlinx.coroutines.launch
+
+import dramelio.superchofe.R
+import dramelio.superchofe.ui.main.MainActivity
+
+import unnamed.ActivityFinisher
+import unnamed.ActivityLessonBinding
+import unnamed.Hilt_UpdateWisdomBottomSheetFragment
+import unnamed.Navigator
+import unnamed.PreconditionUtils
+import unnamed.Resource
+import unnamed.WisdomUpdateViewModel
+import unnamed.zs2
+
+/**
+ * Shows the result of a single wisdom update started in I. A title and description replace the
+ * loading content once the result arrives.
+ */
+@AndroidEntryPoint
+class UpdateWisdomBottomSheetFragment(
+    val repository: ActivityFinisher,
+    val navigator: Navigator
+) : Hilt_UpdateWisdomBottomSheetFragment() {
+
+    lateinit var binding: ActivityLessonBinding
+    val viewModel: WisdomUpdateViewModel by viewModels()
+
+    var wisdom : Int? = null
+
+    override fun y(savedInstanceState: Bundle?) {
+        super.y(savedInstanceState)
+        x?.let {
+            // Bundle.getInt returns 0 when the key is absent, so a missing entry and a null x both
+            // end up sending 0.
+            wisdom = it.getInt("wisdom")
+        }
+    }
+
+    override fun z(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View? {
+        val view = inflater.inflate(R.layout.bottom_sheet_update_wisdom, container, false)
+
+        // Bind the layout's views; the last requested ID is reported when one is missing.
+        var id = R.id.button_cancel
+        // Views left out of the binding, such as the drag handle and progress bar, are still
+        // required. Removing one from the layout leads to the failure below.
+        val buttonCancel = zs2.g(view, R.id.button_cancel) as MaterialButton?
+        if (buttonCancel != null) {
+            id = R.id.button_retry
+            val buttonRetry = zs2.g(view, R.id.button_retry) as MaterialButton?
+            if (buttonRetry != null) {
+                // The layout root must be a CoordinatorLayout, or this cast throws
+                // ClassCastException.
+                val root = view as CoordinatorLayout
+                id = R.id.drag_handle_bs
+                if ((zs2.g(view, R.id.drag_handle_bs) as BottomSheetDragHandleView?) != null) {
+                    id = R.id.frameLayout_standard_bs
+                    if ((zs2.g(view, R.id.frameLayout_standard_bs) as FrameLayout?) != null) {
+                        id = R.id.linearLayout_contentLoading
+                        val linearLayoutContentLoading =
+                            zs2.g(view, R.id.linearLayout_contentLoading) as LinearLayout?
+                        if (linearLayoutContentLoading != null) {
+                            id = R.id.linearLayout_contentMessage
+                            val linearLayoutContentMessage =
+                                zs2.g(view, R.id.linearLayout_contentMessage) as LinearLayout?
+                            if (linearLayoutContentMessage != null) {
+                                id = R.id.linearLayout_profileActions
+                                if ((zs2.g(view, R.id.linearLayout_profileActions) as LinearLayout?) != null) {
+                                    id = R.id.progressBar_loading
+                                    if ((zs2.g(view, R.id.progressBar_loading) as ProgressBar?) != null) {
+                                        id = R.id.textView_description
+                                        val textViewDescription =
+                                            zs2.g(view, R.id.textView_description) as TextView?
+                                        if (textViewDescription != null) {
+                                            id = R.id.textView_loadingInfo
+                                            val textViewLoadingInfo =
+                                                zs2.g(view, R.id.textView_loadingInfo) as AppCompatTextView?
+                                            if (textViewLoadingInfo != null) {
+                                                id = R.id.textView_title
+                                                val textViewTitle =
+                                                    zs2.g(view, R.id.textView_title) as TextView?
+                                                if (textViewTitle != null) {
+                                                    binding = ActivityLessonBinding(
+                                                        root,
+                                                        buttonCancel,
+                                                        buttonRetry,
+                                                        linearLayoutContentLoading,
+                                                        linearLayoutContentMessage,
+                                                        textViewDescription,
+                                                        textViewLoadingInfo,
+                                                        textViewTitle
+                                                    )
+
+                                                    return root
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null. getResourceName turns id into a
+        // package:id/name string for the message.
+        PreconditionUtils.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        return null
+    }
+
+    override fun I(view: View) {
+        (binding.buttonCancel as MaterialButton).setOnClickListener { dismiss() }
+        binding.buttonRetry.setOnClickListener {
+            // Navigation is requested before finishAffinity, which closes this activity and the
+            // ones below it in the task that share its affinity.
+            navigator.navigate(MainActivity::class.java)
+            requireActivity().finishAffinity()
+        }
+        // lifecycleScope runs on the main thread and is cancelled when the fragment is destroyed.
+        // So showMessage may touch views directly, and no message appears after that.
+        lifecycleScope.launch {
+            when (viewModel.updateWisdom(wisdom ?: 0)) {
+                is Resource.Error -> showMessage(
+                    "Error",
+                    "Hubo un error al actualizar la idoneidad de tu usuario."
+                )
+
+                // Loading leaves the sheet as it is. Only Error and Success swap in a message.
+                Resource.Loading -> Unit
+                is Resource.Success -> showMessage(
+                    "¡Genial!",
+                    "Tu Idoneidad ha sido actualizada con éxito."
+                )
+            }
+        }
+    }
+
+    /**
+     * Sets both blocks on every call, so calling it again leaves the same state.
+     */
+    fun showMessage(title: String, message: String) {
+        (binding.linearLayoutContentLoading as LinearLayout).isVisible = false
+        (binding.linearLayoutContentMessage as LinearLayout).isVisible = true
+        binding.textViewTitle.text = title
+        binding.textViewDescription.text = message
+    }
+
+}

@@ -1,0 +1,88 @@
+package dramelio.superchofe.ui.glossary.components
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.button.MaterialButton
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import dramelio.superchofe.R
+
+import unnamed.GlossaryTerm
+import unnamed.GlossaryTermBinding
+import unnamed.Hilt_GlossaryDetailsBottomSheetFragment
+import unnamed.PreconditionUtils
+import unnamed.oq
+import unnamed.zs2
+
+/**
+ * Shows one glossary term's name and description, with an accept button that closes the sheet.
+ */
+@AndroidEntryPoint
+class GlossaryDetailsBottomSheetFragment : Hilt_GlossaryDetailsBottomSheetFragment() {
+
+    lateinit var binding: GlossaryTermBinding
+
+    lateinit var term: GlossaryTerm
+
+    override fun y(savedInstanceState: Bundle?) {
+        super.y(savedInstanceState)
+        x?.let {
+            term = oq.a(it, "term", GlossaryTerm::class.java) ?: GlossaryTerm(0, 0, "-", "-", 0L)
+        }
+    }
+
+    override fun z(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View? {
+        val view = inflater.inflate(R.layout.bottom_sheet_glossary_details, container, false)
+
+        // Bind the layout's views; the last requested ID is reported when one is missing.
+        var id = R.id.button_accept
+        val buttonAccept = zs2.g(view, R.id.button_accept) as MaterialButton?
+        if (buttonAccept != null) {
+            // The root must be a CoordinatorLayout. The drag handle and frame layout are required
+            // even though the binding does not keep them.
+            val root = view as CoordinatorLayout
+            id = R.id.drag_handle_bs
+            if ((zs2.g(view, R.id.drag_handle_bs) as BottomSheetDragHandleView?) != null) {
+                id = R.id.frameLayout_standard_bs
+                if ((zs2.g(view, R.id.frameLayout_standard_bs) as FrameLayout?) != null) {
+                    id = R.id.textView_description
+                    val textViewDescription = zs2.g(view, R.id.textView_description) as TextView?
+                    if (textViewDescription != null) {
+                        id = R.id.textView_name
+                        val textViewName = zs2.g(view, R.id.textView_name) as TextView?
+                        if (textViewName != null) {
+                            binding = GlossaryTermBinding(root, buttonAccept, textViewDescription, textViewName)
+
+                            return root
+                        }
+                    }
+                }
+            }
+        }
+        PreconditionUtils.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        return null
+    }
+
+    override fun I(view: View) {
+        (binding.textViewName as TextView).text = term.name
+        (binding.textViewDescription as TextView).text = term.description
+
+        (binding.buttonAccept as MaterialButton).setOnClickListener {
+            dismiss()
+        }
+
+    }
+
+}

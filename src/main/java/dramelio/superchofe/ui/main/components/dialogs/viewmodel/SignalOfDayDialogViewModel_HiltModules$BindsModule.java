@@ -1,0 +1,23 @@
+package dramelio.superchofe.ui.main.components.dialogs.viewmodel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+import unnamed.SignalOfDayDialogViewModel;
+import unnamed.ViewModel;
+
+@dagger.Module
+public abstract class SignalOfDayDialogViewModel_HiltModules$BindsModule {
+  private SignalOfDayDialogViewModel_HiltModules$BindsModule() {
+  }
+
+  /**
+   * Registers SignalOfDayDialogViewModel as a ViewModel map entry keyed by its class. It is
+   * abstract, so Dagger supplies the instance.
+   */
+  @Binds
+  @IntoMap
+  @LazyClassKey(SignalOfDayDialogViewModel.class)
+  public abstract ViewModel binds(SignalOfDayDialogViewModel vm);
+}

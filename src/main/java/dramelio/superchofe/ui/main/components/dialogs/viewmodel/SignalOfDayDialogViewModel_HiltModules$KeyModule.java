@@ -1,0 +1,24 @@
+package dramelio.superchofe.ui.main.components.dialogs.viewmodel;
+
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+import unnamed.SignalOfDayDialogViewModel;
+
+@dagger.Module
+public final class SignalOfDayDialogViewModel_HiltModules$KeyModule {
+  private SignalOfDayDialogViewModel_HiltModules$KeyModule() {
+  }
+
+  /**
+   * The value is a constant true. The entry only records that SignalOfDayDialogViewModel's class
+   * key exists.
+   */
+  @Provides
+  @IntoMap
+  @LazyClassKey(SignalOfDayDialogViewModel.class)
+  public static boolean provide() {
+    return true;
+  }
+}

@@ -1,0 +1,257 @@
+package dramelio.superchofe.ui.more
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import dramelio.superchofe.R
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.imageview.ShapeableImageView
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Objects
+import unnamed.AuthAction01ClickListener
+import unnamed.AuthAction02ClickListener
+import unnamed.BaseFragment
+import unnamed.BindingErrors
+import unnamed.CheckLicenseActiveAction
+import unnamed.ManageLicenseClickListener
+import unnamed.MoreBinding
+import unnamed.MoreSessionObserverCoroutine
+import unnamed.MoreViewModel
+import unnamed.OptionItem
+import unnamed.OptionsAdapter
+import unnamed.OtherItemListener
+import unnamed.PrincipalItemListener
+import unnamed.SetupObserversCoroutine
+import unnamed.ToolbarMenuListener2
+import unnamed.VerifyLicenseClickListener
+import unnamed.sp
+import unnamed.tn4
+import unnamed.un4
+import unnamed.wu
+import unnamed.zs2
+
+@AndroidEntryPoint
+class MoreFragment : BaseFragment() {
+
+    lateinit var othersAdapter: OptionsAdapter
+    lateinit var principalAdapter: OptionsAdapter
+
+    // ViewModel compartido con la actividad
+    val viewModel: MoreViewModel by un4(
+        MoreViewModel::class,
+        { M().l() },
+        { M().e() },
+        { M().f() }
+    )
+
+    /**
+     * Set by z and cleared by A. Every binding!! below throws NullPointerException if it runs
+     * after A, or after z returned early on a missing view.
+     */
+    var binding: MoreBinding? = null
+
+    override fun z(inflater: LayoutInflater, group: ViewGroup?): View? {
+        val view = inflater.inflate(R.layout.fragment_more, group, false)
+
+        // Informa de la vista que falta en el layout
+        fun reportMissing(id: Int): View? {
+            BindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(id))
+            return null
+        }
+
+        // Checked for presence only; the binding does not keep the app bar.
+        zs2.g(view, R.id.appBar_layout) as AppBarLayout?
+            ?: return reportMissing(R.id.appBar_layout)
+        val buttonManageLicense = zs2.g(view, R.id.btnManageLicense) as MaterialButton?
+            ?: return reportMissing(R.id.btnManageLicense)
+        val buttonVerifyLicense = zs2.g(view, R.id.btnVerifyLicense) as MaterialButton?
+            ?: return reportMissing(R.id.btnVerifyLicense)
+        val buttonAuthAction01 = zs2.g(view, R.id.button_authAction01) as MaterialButton?
+            ?: return reportMissing(R.id.button_authAction01)
+        val buttonAuthAction02 = zs2.g(view, R.id.button_authAction02) as MaterialButton?
+            ?: return reportMissing(R.id.button_authAction02)
+        val constraintLayoutProfileData = zs2.g(view, R.id.constraintLayout_profileData) as ConstraintLayout?
+            ?: return reportMissing(R.id.constraintLayout_profileData)
+        val iconLicense = zs2.g(view, R.id.iconLicense) as AppCompatImageView?
+            ?: return reportMissing(R.id.iconLicense)
+        val imageViewProfile = zs2.g(view, R.id.imageView_profile) as ShapeableImageView?
+            ?: return reportMissing(R.id.imageView_profile)
+        val linearLayoutProfileActions = zs2.g(view, R.id.linearLayout_profileActions) as LinearLayout?
+            ?: return reportMissing(R.id.linearLayout_profileActions)
+        val recyclerViewOthers = zs2.g(view, R.id.recyclerView_others) as RecyclerView?
+            ?: return reportMissing(R.id.recyclerView_others)
+        val recyclerViewPrincipal = zs2.g(view, R.id.recyclerView_principal) as RecyclerView?
+            ?: return reportMissing(R.id.recyclerView_principal)
+        val textViewEmail = zs2.g(view, R.id.textView_email) as TextView?
+            ?: return reportMissing(R.id.textView_email)
+        val textViewLicenseStatus = zs2.g(view, R.id.textView_LicenceStatus) as TextView?
+            ?: return reportMissing(R.id.textView_LicenceStatus)
+        val textViewLicenseMessage = zs2.g(view, R.id.text_view_license_message) as TextView?
+            ?: return reportMissing(R.id.text_view_license_message)
+        val textViewNickname = zs2.g(view, R.id.textView_nickname) as TextView?
+            ?: return reportMissing(R.id.textView_nickname)
+        val textViewProfileMessage = zs2.g(view, R.id.textView_profileMessage) as TextView?
+            ?: return reportMissing(R.id.textView_profileMessage)
+        val toolbar = zs2.g(view, R.id.toolbar) as MaterialToolbar?
+            ?: return reportMissing(R.id.toolbar)
+
+        // The root of fragment_more must be a CoordinatorLayout, or this cast throws
+        // ClassCastException.
+        val layout = view as CoordinatorLayout
+        binding = MoreBinding(
+            layout,
+            buttonManageLicense,
+            buttonVerifyLicense,
+            buttonAuthAction01,
+            buttonAuthAction02,
+            constraintLayoutProfileData,
+            iconLicense,
+            imageViewProfile,
+            linearLayoutProfileActions,
+            recyclerViewOthers,
+            recyclerViewPrincipal,
+            textViewEmail,
+            textViewLicenseStatus,
+            textViewLicenseMessage,
+            textViewNickname,
+            textViewProfileMessage,
+            toolbar
+        )
+        return layout
+    }
+
+    override fun I(view: View) {
+        binding!!.toolbar.setOnMenuItemClickListener(ToolbarMenuListener2(1, this))
+
+        // New adapters are built on every call, replacing earlier ones. othersAdapter and
+        // principalAdapter throw if read before the first call.
+        principalAdapter = OptionsAdapter(PrincipalItemListener(1, this))
+        othersAdapter = OptionsAdapter(OtherItemListener(1, this))
+
+        binding!!.recyclerViewPrincipal.adapter = principalAdapter
+        // Each RecyclerView gets its own LayoutManager, because one manager cannot be attached to
+        // two lists.
+        binding!!.recyclerViewPrincipal.layoutManager = LinearLayoutManager(N())
+
+        binding!!.recyclerViewOthers.adapter = othersAdapter
+        binding!!.recyclerViewOthers.layoutManager = LinearLayoutManager(N())
+
+        // Lista inicial de opciones
+        val initialOptionsPrincipal: MutableList<OptionItem> = mutableListOf(
+            OptionItem(
+                Objects.requireNonNull(k(R.string.option_01_principal_more_fragment)),
+                R.drawable.ic_warning_24,
+                true
+            ), OptionItem(
+                Objects.requireNonNull(k(R.string.option_02_principal_more_fragment)),
+                R.drawable.ic_dictionary_24,
+                true
+            ), OptionItem(
+                Objects.requireNonNull(k(R.string.option_03_principal_more_fragment)),
+                R.drawable.ic_file_save_24,
+                false
+            )
+        )
+
+        // Each label goes through Objects.requireNonNull, so a null string from k throws before
+        // the adapter sees it. The list is handed over as is, then positions 0 to 2 are marked
+        // changed, covering all three items.
+        principalAdapter.items = (initialOptionsPrincipal)
+        principalAdapter.notifyItemsChanged(0, initialOptionsPrincipal.size)
+
+        // Lista inicial de opciones
+        val initialOptionsOthers: MutableList<OptionItem> = mutableListOf(
+            OptionItem(
+                Objects.requireNonNull(k(R.string.option_01_others_more_fragment)),
+                R.drawable.ic_docs_24,
+                false
+            ), OptionItem(
+                Objects.requireNonNull(k(R.string.option_02_others_more_fragment)),
+                R.drawable.ic_wand_stars_24,
+                true
+            ), OptionItem(
+                Objects.requireNonNull(k(R.string.option_03_others_more_fragment)),
+                R.drawable.ic_support_agent_24,
+                true
+            ), OptionItem(
+                Objects.requireNonNull(k(R.string.option_04_others_more_fragment)),
+                R.drawable.ic_communities_24,
+                true
+            ), OptionItem(
+                Objects.requireNonNull(k(R.string.option_05_others_more_fragment)),
+                R.drawable.ic_feedback_24,
+                true
+            )
+        )
+
+        // The same pattern with five items: positions 0 to 4 are marked changed.
+        othersAdapter.items = (initialOptionsOthers)
+        othersAdapter.notifyItemsChanged(0, initialOptionsOthers.size)
+
+
+        // Launched only after both adapters hold their items, so these run against populated
+        // lists.
+        sp.c(wu.j(this), null, null, SetupObserversCoroutine(this, null), 3)
+        sp.c(wu.j(this), null, null, MoreSessionObserverCoroutine(this, null), 3)
+
+        binding!!.buttonAuthAction01.setOnClickListener(AuthAction01ClickListener(1, this))
+        binding!!.buttonAuthAction02.setOnClickListener(AuthAction02ClickListener(this))
+        binding!!.buttonVerifyLicense.setOnClickListener(VerifyLicenseClickListener(this))
+        binding!!.buttonManageLicense.setOnClickListener(ManageLicenseClickListener(this))
+    }
+
+    override fun E() {
+        X = true
+        // The license state is checked again on every call of E, not only once during setup.
+        sp.c(tn4.i(viewModel), null, null, CheckLicenseActiveAction(viewModel, null), 3)
+    }
+
+    override fun A() {
+        X = true
+        // Releases the view references. Any later showActiveLicense or showInactiveLicense call
+        // throws on binding!!.
+        binding = null
+    }
+
+    /**
+     * Keep this in step with showInactiveLicense. Both set the same icon, status text, message and
+     * two buttons, only to opposite values, so a view added to one must also be reset in the
+     * other.
+     */
+    fun showActiveLicense() {
+        // Mostrar logo activo
+        binding!!.iconLicense.setImageResource(R.drawable.ic_license_24)
+        // Mostrar mensaje activo
+        binding!!.textViewLicenseStatus.text = k(R.string.license_status_active)
+        binding!!.textViewLicenseMessage.visibility = View.VISIBLE
+        binding!!.textViewLicenseMessage.text = k(R.string.license_message_active)
+        // Ocultar los botones de verificar y gestionar licencia
+        binding!!.buttonVerifyLicense.visibility = View.GONE
+        binding!!.buttonManageLicense.visibility = View.GONE
+    }
+
+    /**
+     * The message stays visible here as well. Only the icon, the two texts and the buttons'
+     * visibility differ from the active state.
+     */
+    fun showInactiveLicense() {
+        // Mostrar logo inactivo
+        binding!!.iconLicense.setImageResource(R.drawable.ic_unlicense_24)
+        // Mostrar mensaje inactivo
+        binding!!.textViewLicenseStatus.text = k(R.string.license_status_inactive)
+        binding!!.textViewLicenseMessage.visibility = View.VISIBLE
+        binding!!.textViewLicenseMessage.text = k(R.string.license_message_inactive)
+        // Mostrar ambos botones
+        binding!!.buttonVerifyLicense.visibility = View.VISIBLE
+        binding!!.buttonManageLicense.visibility = View.VISIBLE
+    }
+}

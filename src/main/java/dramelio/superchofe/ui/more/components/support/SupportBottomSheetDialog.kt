@@ -1,0 +1,89 @@
+package dramelio.superchofe.ui.more.components.support
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import dramelio.superchofe.R
+
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import unnamed.BaseSupportBottomSheetDialog
+import unnamed.BottomSheetSupportBinding
+import unnamed.SupportOptionClickAction
+import unnamed.OptionItem
+import unnamed.OptionsAdapter
+import unnamed.PreconditionUtils
+import unnamed.ViewLookup
+
+/**
+ * Bottom sheet with a horizontal row of two fixed options.
+ */
+@AndroidEntryPoint
+internal class SupportBottomSheetDialog : BaseSupportBottomSheetDialog() {
+
+    private var _supportBinding: BottomSheetSupportBinding? = null
+    /**
+     * Non-null only after onCreateView has bound the layout; reading it earlier throws.
+     */
+    private val supportBinding get() = _supportBinding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.bottom_sheet_support, container, false)
+        // Binds the layout by hand; every required child must be present
+        var missingId = R.id.conversion_info
+        // The first three children are only checked for presence; the binding keeps the root and
+        // the list.
+        if (ViewLookup.findChildViewById<TextView>(view, R.id.conversion_info) != null) {
+            // The inflated root must be a CoordinatorLayout or this cast throws.
+            val root = view as CoordinatorLayout
+            missingId = R.id.drag_handle_bs
+            if (ViewLookup.findChildViewById<BottomSheetDragHandleView>(view, R.id.drag_handle_bs) != null) {
+                missingId = R.id.frameLayout_standard_bs
+                if (ViewLookup.findChildViewById<FrameLayout>(view, R.id.frameLayout_standard_bs) != null) {
+                    // missingId tracks the current lookup so the failure message names the first
+                    // absent child.
+                    missingId = R.id.recyclerView_options
+                    val recyclerViewOptions = ViewLookup.findChildViewById<RecyclerView>(view, R.id.recyclerView_options)
+                    if (recyclerViewOptions != null) {
+                        _supportBinding = BottomSheetSupportBinding(root, recyclerViewOptions)
+                        return root
+                    }
+                }
+            }
+        }
+        PreconditionUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        supportBinding.recyclerViewOptions.apply {
+            layoutManager = LinearLayoutManager(
+                requireContext(), LinearLayoutManager.HORIZONTAL, false
+            )
+            // Entries appear left to right in list order. Section 3 is passed here, while the
+            // other sheets pass 0 and 1.
+            adapter = OptionsAdapter(
+                listOf(
+                    OptionItem(
+                        getString(R.string.option_01_support_bs), R.drawable.ic_whatsapp_24
+                    ), OptionItem(
+                        getString(R.string.option_02_support_bs), R.drawable.ic_telegram_24
+                    )
+                ), SupportOptionClickAction(section = 3, parentBottomSheet = this@SupportBottomSheetDialog)
+            )
+        }
+    }
+
+}

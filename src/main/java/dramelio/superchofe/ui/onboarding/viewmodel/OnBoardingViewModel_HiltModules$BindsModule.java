@@ -1,0 +1,23 @@
+package dramelio.superchofe.ui.onboarding.viewmodel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+import unnamed.OnBoardingViewModel;
+import unnamed.ViewModel;
+
+@dagger.Module
+public abstract class OnBoardingViewModel_HiltModules$BindsModule {
+  private OnBoardingViewModel_HiltModules$BindsModule() {
+  }
+
+  /**
+   * Adds OnBoardingViewModel to the ViewModel map under its class key. It is abstract, so no body
+   * runs.
+   */
+  @Binds
+  @IntoMap
+  @LazyClassKey(OnBoardingViewModel.class)
+  public abstract ViewModel binds(OnBoardingViewModel vm);
+}

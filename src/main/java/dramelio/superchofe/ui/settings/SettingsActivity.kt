@@ -1,0 +1,159 @@
+package dramelio.superchofe.ui.settings
+
+import android.os.Bundle
+import android.text.format.DateFormat
+import android.view.View
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Calendar
+import kotlinx.coroutines.launch
+import unnamed.ActivitySettingsBinding
+import unnamed.BaseActivity
+import unnamed.ChangeCounter
+import unnamed.ProgressType
+import unnamed.SettingsViewModel
+
+/**
+ * The settings activity enables or disables the reminder, sets the reminder time, and shows the
+ * permission and progress options.
+ */
+@AndroidEntryPoint
+class SettingsActivity() : BaseActivity() {
+    private val viewModel: SettingsViewModel by viewModels()
+
+    lateinit var binding: ActivitySettingsBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+
+        binding = ActivitySettingsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Edge-to-edge lets content draw behind the navigation bar, so the root is padded by that
+        // bar's height. The insets are returned unconsumed so child views still receive them.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+            val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+            view.updatePadding(bottom = systemBarInsets.bottom)
+            insets
+        }
+
+        binding.apply {
+            toolbar.apply {
+                setNavigationOnClickListener {
+                    onBackPressedDispatcher.onBackPressed()
+                }
+
+                setOnMenuItemClickListener { menuItem ->
+                    onOptionsItemSelected(menuItem)
+                }
+            }
+
+            // This collects for as long as the activity's lifecycle scope lives. Every emission
+            // refills the time field and switch and schedules the reminder again at the saved
+            // time.
+            lifecycleScope.launch {
+                viewModel
+                    .settings
+                    .collect {
+                        timeReminder01Input.setText(it.timePickerTime)
+                        switchReminder01.isChecked = it.reminderEnabled
+                        scheduleReminder(it.reminderTimeInMillis)
+                    }
+            }
+
+            // The switch has already toggled when this click runs. Turning it on opens the time
+            // picker, and turning it off cancels the reminder.
+            val switchClick = View.OnClickListener {
+                if (binding.switchReminder01.isChecked) {
+                    binding.buttonTimePickerReminder01.performClick()
+                } else {
+                    viewModel.cancelReminder()
+                }
+            }
+
+            switchReminder01.setOnClickListener(switchClick)
+
+            buttonTimePickerReminder01.setOnClickListener {
+                val timePicker = MaterialTimePicker
+                    .Builder()
+                    .setTimeFormat(
+                        if (DateFormat.is24HourFormat(this@SettingsActivity)) {
+                            TimeFormat.CLOCK_24H
+                        } else {
+                            TimeFormat.CLOCK_12H
+                        }
+                    )
+                    .build()
+                timePicker.show(supportFragmentManager, null)
+
+                timePicker.addOnPositiveButtonClickListener {
+                    // The calendar keeps today's date and the current seconds; only hour and
+                    // minute change. Picking 08:00 at 09:30 therefore gives a past time, which
+                    // scheduleReminder then normalizes.
+                    val calendar = Calendar.getInstance()
+
+                    calendar.apply {
+                        set(Calendar.HOUR_OF_DAY, timePicker.hour)
+                        set(Calendar.MINUTE, timePicker.minute)
+                    }
+
+                    scheduleReminder(calendar.timeInMillis)
+                }
+
+                timePicker.addOnNegativeButtonClickListener {
+                    // The switch was checked before the picker opened, so dismissing undoes that.
+                    // Setting isChecked in code does not fire the click listener, so
+                    // cancelReminder is not called here.
+                    binding.switchReminder01.isChecked = false
+                }
+
+                timePicker.addOnCancelListener {
+                    binding.switchReminder01.isChecked = false
+                }
+            }
+
+            constraintLayoutPermissionsOption01.setOnClickListener {
+                viewModel.showPermissionsDialog()
+            }
+
+            constraintLayoutProgressOption01.setOnClickListener {
+                viewModel.switchProgress(ProgressType.BAR)
+            }
+
+            constraintLayoutProgressOption02.setOnClickListener {
+                viewModel.switchProgress(ProgressType.COUNTER)
+            }
+        }
+    }
+
+    /**
+     * Schedules the reminder at [timeInMillis]. A time before the current time is normalized
+     * first, and the normalized time is saved and scheduled instead.
+     */
+    fun scheduleReminder(timeInMillis: Long) {
+        val currentTimeInMillis = Calendar.getInstance().timeInMillis
+
+        if (timeInMillis < currentTimeInMillis) {
+            // Only a past time is normalized and saved here; a future time is scheduled without
+            // being saved.
+            val normalizedTimeInMillis = ChangeCounter.getInstance().normalize(timeInMillis)
+            // The save runs asynchronously in the view model's scope, so the schedule call below
+            // may run before it completes.
+            viewModel.viewModelScope.launch {
+                viewModel.saveReminderTime(normalizedTimeInMillis)
+            }
+            ChangeCounter.getInstance().schedule(this, normalizedTimeInMillis)
+        } else {
+            ChangeCounter.getInstance().schedule(this, timeInMillis)
+        }
+    }
+}

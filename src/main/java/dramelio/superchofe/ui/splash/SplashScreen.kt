@@ -1,0 +1,120 @@
+package dramelio.superchofe.ui.splash
+
+import android.app.ActivityOptions
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+
+import dramelio.superchofe.ui.main.MainActivity
+import dramelio.superchofe.ui.onboarding.OnBoardingActivity
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import java.util.Calendar
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+import unnamed.BaseSplashActivity
+import unnamed.DeadlineHelper
+import unnamed.JsonConverter
+import unnamed.SettingKeys
+import unnamed.SignalWithGroup
+import unnamed.SplashViewModel
+
+@AndroidEntryPoint
+class SplashScreen : BaseSplashActivity() {
+
+    val viewModel: SplashViewModel by viewModels()
+
+    companion object {
+        const val DEFAULT_STEP = 0
+    }
+
+    /**
+     * Returns false on any launch but the first. On the first launch, a deadline still at or after
+     * now is only rescheduled, and false is returned. A past deadline is converted with
+     * toAbsolute, stored, rescheduled, and true is returned.
+     */
+    suspend fun waitMinimumSplash(context: Context): Boolean {
+        val isFirstTime = viewModel.settings.isFirstTime.first()
+        if (!isFirstTime) return false
+        val isDeadline = viewModel.settings.deadline.first() >= Calendar.getInstance().timeInMillis
+        if (isDeadline) {
+            // The shared helper instance is created on first use
+            if (DeadlineHelper.instance == null) DeadlineHelper.instance = DeadlineHelper(7)
+            DeadlineHelper.schedule(context, viewModel.settings.deadline.first())
+            return false
+        }
+        // Same lazy creation as above; toAbsolute is also called on DeadlineHelper.
+        if (DeadlineHelper.instance == null) DeadlineHelper.instance = DeadlineHelper(7)
+        val absoluteDeadline: Long = DeadlineHelper.toAbsolute(viewModel.settings.deadline.first())
+        // The converted value is saved before scheduling, so the stored deadline equals the
+        // scheduled one.
+        viewModel.settings.wait(SettingKeys.DEADLINE, absoluteDeadline)
+        if (DeadlineHelper.instance == null) DeadlineHelper.instance = DeadlineHelper(7)
+        DeadlineHelper.schedule(context, absoluteDeadline)
+        return true
+    }
+
+    suspend fun navigateWithSignal(signal: SignalWithGroup?) {
+        val state = viewModel.checkReady()
+        // MainActivity opens in both branches. When not ready, prepare starts in the view model
+        // scope and is not awaited.
+        if (state) openMainActivity(this@SplashScreen, signal) else {
+            viewModel.viewModelScope.launch { viewModel.prepare() }
+            openMainActivity(this@SplashScreen, signal)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            val isOldSplash = waitMinimumSplash(this@SplashScreen)
+
+            // True means onboarding is still pending. OnBoardingActivity is then opened, and the
+            // return below skips the MainActivity path.
+            val isOnboarded = viewModel.userPreferences.dataStore.onboardingPending.first()
+            if (isOnboarded) {
+                val options = ActivityOptions.makeCustomAnimation(
+                    this@SplashScreen,
+                    android.R.anim.fade_in,
+                    android.R.anim.fade_out
+                )
+                startActivity(
+                    Intent(this@SplashScreen, OnBoardingActivity::class.java),
+                    options.toBundle()
+                )
+                finish()
+                return@launch
+            }
+
+            // The latest signal is passed on only when waitMinimumSplash returned true.
+            if (isOldSplash) {
+                val signal = viewModel.signalRepository.latestSignal()
+                navigateWithSignal(signal)
+            } else {
+                navigateWithSignal(null)
+            }
+        }
+    }
+
+    fun openMainActivity(context: SplashScreen, signal: SignalWithGroup?) {
+        val options = ActivityOptions.makeCustomAnimation(
+            context, android.R.anim.fade_in, android.R.anim.fade_out
+        )
+        val intent = Intent(context, MainActivity::class.java)
+        if (signal != null) {
+            // MainActivity gets a flag and the signal as JSON. Both extras are left out when
+            // signal is null.
+            intent.putExtra("signal_extra", true)
+            intent.putExtra("signal", JsonConverter().toJson(signal))
+        }
+        context.startActivity(intent, options.toBundle())
+        finish()
+    }
+}

@@ -1,0 +1,23 @@
+package dramelio.superchofe.ui.topics.content.viewmodel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+import unnamed.ContentViewModel;
+import unnamed.ViewModel;
+
+@dagger.Module
+public abstract class ContentViewModel_HiltModules$BindsModule {
+  private ContentViewModel_HiltModules$BindsModule() {
+  }
+
+  /**
+   * Puts ContentViewModel into the ViewModel map under its class key; duplicate keys fail the
+   * build.
+   */
+  @Binds
+  @IntoMap
+  @LazyClassKey(ContentViewModel.class)
+  public abstract ViewModel binds(ContentViewModel vm);
+}

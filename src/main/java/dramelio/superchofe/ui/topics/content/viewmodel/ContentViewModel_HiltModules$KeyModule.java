@@ -1,0 +1,23 @@
+package dramelio.superchofe.ui.topics.content.viewmodel;
+
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+import unnamed.ContentViewModel;
+
+@dagger.Module
+public final class ContentViewModel_HiltModules$KeyModule {
+  private ContentViewModel_HiltModules$KeyModule() {
+  }
+
+  /**
+   * Records ContentViewModel's class as a key; the value is always true and carries nothing else.
+   */
+  @Provides
+  @IntoMap
+  @LazyClassKey(ContentViewModel.class)
+  public static boolean provide() {
+    return true;
+  }
+}

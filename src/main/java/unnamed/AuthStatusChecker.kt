@@ -1,0 +1,11 @@
+package unnamed
+
+import javax.inject.Inject
+
+class AuthStatusChecker @Inject constructor(val authRepository: AuthRepository) {
+
+    suspend fun getAuthStatus(): Result<Any?> {
+        // Passes the repository's Result through without inspecting or mapping it.
+        return authRepository.auth()
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+/**
+ * Instances come from the injector, which supplies the use case.
+ */
+class CategoryNameViewModel @Inject constructor(
+    private val getCategoryNameUseCase: GetCategoryNameUseCase
+) : ViewModel() {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ComponentRegistry {
+  boolean hasRegistryFor(Class<?> modelClass);
+
+  RegistryEntry getRegistryFor(Class<?> modelClass);
+}

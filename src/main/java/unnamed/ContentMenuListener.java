@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+
+import dramelio.superchofe.R;
+import dramelio.superchofe.ui.aboutUs.AboutUsActivity;
+import dramelio.superchofe.ui.topics.content.ContentActivity;
+
+import java.util.Arrays;
+
+public final class ContentMenuListener implements Toolbar.OnMenuItemClickListener {
+    public final ContentActivity activity;
+
+    public ContentMenuListener(ContentActivity contentActivity) {
+        this.activity = contentActivity;
+    }
+
+    @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
+    public final boolean onMenuItemClick(MenuItem item) {
+        int i = ContentActivity.DEFAULT_INDEX;
+        int itemId = item.getItemId();
+        final ContentActivity contentActivity = this.activity;
+        if (itemId == R.id.action_about_us) {
+            contentActivity.startActivity(new Intent(contentActivity, AboutUsActivity.class));
+            return true;
+        }
+        if (itemId != R.id.action_info) {
+            return false;
+        }
+        String string = contentActivity.getString(R.string.title_content_info_dialog);
+        // getClass() throws NullPointerException if the format string is null.
+        string.getClass();
+        Topic topic = contentActivity.topic;
+        String title = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(topic.order)}, 1));
+        String string2 = contentActivity.getString(R.string.message_content_info_dialog);
+        string2.getClass();
+        Topic topic2 = contentActivity.topic;
+        String topicName = topic2.name;
+        Topic value = (Topic) contentActivity.getViewModel().state.topicLiveData.getValue();
+        // Progress is scaled to a whole percent and truncated, so 0.456 becomes 45. A null live
+        // data value shows 0.
+        String message = String.format(string2, Arrays.copyOf(new Object[]{topicName, Integer.valueOf((int) ((value != null ? value.progress : 0.0f) * 100.0f))}, 2));
+        AlertBuilder alertBuilder = new AlertBuilder(contentActivity);
+        AlertController.AlertParams params = alertBuilder.params;
+        params.mTitle = title;
+        params.mMessage = message;
+        alertBuilder.setPositiveButton(contentActivity.getString(R.string.action_accept), new DismissListener());
+        alertBuilder.create().show();
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import javax.inject.Inject
+
+/**
+ * Only holds the injected GeneralDataStoreManager and has no behaviour of its own.
+ */
+internal class DataStoreHolder @Inject constructor(
+    val dataStoreManager: GeneralDataStoreManager
+)

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class DefaultSchemaHolder extends LiteMessageBuilder implements LiteMessageOrBuilder {
+    public DefaultSchemaHolder() {
+        // always throws; a builder needs a message instance
+        if (true) {
+            throw null;
+        }
+        super(null);
+    }
+
+    /**
+     * Only usable constructor; the builder wraps the given message.
+     */
+    public DefaultSchemaHolder(LiteMessage message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class FetchSchoolsLoadingLambda(val viewModel: SchoolsViewModel) {
+    suspend operator fun invoke(collector: FlowCollector<RankResult>) {
+        // Emits nothing downstream; only sets the view model's state.
+        viewModel._state.value = RankResult.Loading
+    }
+}

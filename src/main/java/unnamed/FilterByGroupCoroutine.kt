@@ -1,0 +1,21 @@
+package unnamed
+
+class FilterByGroupCoroutine(
+    private val viewModel: SignalsViewModel,
+    private val group: SignalGroup,
+    private val groupId: Int
+) {
+    suspend operator fun invoke() {
+        val state = viewModel.signalsState
+        val userId = groupId
+        // Loading is shown first; any exception becomes Error, with fallback text when its message
+        // is null.
+        state.value = SignalsState.Loading
+        try {
+            val result = viewModel.getSignalsByGroupUseCase(group.id, userId)
+            state.value = SignalsState.Success(result)
+        } catch (e: Exception) {
+            state.value = SignalsState.Error(e.message ?: "Unknow error")
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import javax.inject.Inject
+
+/**
+ * Only holds the injected DataStoreHolder; it declares no members of its own.
+ */
+class FirstOpeningViewModel @Inject constructor(
+    val setFirstOpeningUseCase: DataStoreHolder
+) : qn4() {
+}

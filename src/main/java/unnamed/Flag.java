@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single boolean switch queried through isEnabled.
+ */
+public interface Flag {
+
+    boolean isEnabled();
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import javax.inject.Inject
+
+class GeneralDataStoreWriter @Inject constructor(private val generalDataStoreManager: GeneralDataStoreManager) {
+
+	/**
+	 * Reports failure as false; the exception itself is dropped.
+	 */
+	suspend fun saveString(value: String): Boolean {
+		return try {
+			generalDataStoreManager.save(value)
+			true
+		} catch (e: Exception) {
+			false
+		}
+	}
+}

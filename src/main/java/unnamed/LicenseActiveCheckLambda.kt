@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+class LicenseActiveCheckLambda(val viewModel: ContentViewModel) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        // Takes only the first license value, then stops collecting. Later changes are not
+        // reflected.
+        viewModel._loadingState.value =
+            viewModel.licenseDataStoreManager.isLicenseActive.first()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class MarkLessonReadCoroutine(
+    private val viewModel: TopicContentViewModel,
+    private val lessonId: Int
+) {
+    suspend operator fun invoke() {
+        viewModel.markLessonAsReadUseCase.topicRepository.progressRepository.markAsRead(lessonId)
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Intent;
+
+import dramelio.superchofe.ui.more.components.SignalsCategoryBottomSheetDialog;
+import dramelio.superchofe.ui.signals.SignalsActivity;
+
+import kotlin.jvm.functions.Function1;
+
+public final class OpenSignalsCategoryAction implements Function1 {
+    public final SignalsCategoryBottomSheetDialog dialog;
+
+    public OpenSignalsCategoryAction(SignalsCategoryBottomSheetDialog signalsCategoryBottomSheetDialog) {
+        this.dialog = signalsCategoryBottomSheetDialog;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        SignalCategory it = (SignalCategory) obj;
+        SignalsCategoryBottomSheetDialog.Companion companion = SignalsCategoryBottomSheetDialog.Companion;
+        // A null category throws here, before any Intent is built.
+        it.getClass();
+        SignalsCategoryBottomSheetDialog signalsCategoryBottomSheetDialog = this.dialog;
+        // requireContext throws if the dialog is not attached, so this must run while it is
+        // attached.
+        Intent intent = new Intent(signalsCategoryBottomSheetDialog.requireContext(), SignalsActivity.class);
+        // Readers of the extra must use exactly the key "signal_category".
+        intent.putExtra("signal_category", it);
+        signalsCategoryBottomSheetDialog.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker implementation with no members. Only its type carries meaning.
+ */
+public final class PlaceholderImpl implements ContextMarker {
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.OvershootInterpolator;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dramelio.superchofe.R;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Binds one StatisticsItem per row: image, two-digit rank, nickname and an animated point counter.
+ */
+public final class PlayerStatsAdapter extends RecyclerView.Adapter {
+
+    public List<StatisticsItem> items;
+
+    public static final class StatsViewHolder extends RecyclerView.ViewHolder {
+
+        public final ItemPlayerStatisticsBinding binding;
+
+        public StatsViewHolder(ItemPlayerStatisticsBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        StatsViewHolder holder2 = (StatsViewHolder) holder;
+        StatisticsItem item = this.items.get(i);
+
+        ItemPlayerStatisticsBinding binding = holder2.binding;
+        ShapeableImageView imageView = binding.imageViewPlayerImage;
+        ImageRequestManager requestManager = Glide.with(imageView.getContext());
+
+        // The item's image path is appended as is to the fixed storage prefix.
+        String imageUrl = "https://storage.example/storage/v1/object/public/profile-images/".concat(item.getImagePath());
+
+        ImageRequest<Drawable> request = requestManager.load(imageUrl);
+
+        FadeTransitionOptions transitionOptions = new FadeTransitionOptions();
+        transitionOptions.transitionFactory = new FadeTransitionFactory();
+
+        ImageRequestOptions options = request.transition(transitionOptions);
+
+        ((ImageRequest) ((ImageRequest) options.transform(ScaleStrategy.CROP, new CenterCropTransform())).applyStyle()).into(imageView);
+
+        // The rank is b() + 1 padded to two digits: 1 shows as "01" and 123 as "123". The padded
+        // string then serves as a format string with no arguments, and digits alone pass through
+        // unchanged.
+        binding.textViewPlayerPosition.setText(String.format(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(holder2.b() + 1)}, 1)), Arrays.copyOf(new Object[0], 0)));
+
+        binding.textViewPlayerNickname.setText(item.nickname);
+
+        AppCompatTextView textViewWisdomPoints = binding.textViewWisdomPoints;
+
+        // Counts up from 0 to wisdomPoints over 1.5 s. The 0.5 overshoot briefly shows values
+        // above the target before settling. Every bind starts a fresh animation.
+        ValueAnimator animator = ValueAnimator.ofInt(0, item.wisdomPoints);
+        animator.setDuration(1500L);
+        animator.setInterpolator(new OvershootInterpolator(0.5f));
+        animator.addUpdateListener(new CounterAnimationListener(textViewWisdomPoints));
+        animator.start();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.item_player_statistics, parent, false);
+
+        // missingId follows each lookup in turn, so the error names the first view not found.
+        int missingId = R.id.constraintLayout_main;
+        if (((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.constraintLayout_main)) != null) {
+            missingId = R.id.imageView_playerImage;
+            ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.imageView_playerImage);
+            if (imageView != null) {
+                missingId = R.id.textView_playerNickname;
+                MaterialTextView textView_playerNickname = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.textView_playerNickname);
+                if (textView_playerNickname != null) {
+                    missingId = R.id.textView_playerPosition;
+                    MaterialTextView textView_playerPosition = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.textView_playerPosition);
+                    if (textView_playerPosition != null) {
+                        missingId = R.id.textView_wisdomPoints;
+                        AppCompatTextView textView_wisdomPoints = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.textView_wisdomPoints);
+                        if (textView_wisdomPoints != null) {
+                            return new StatsViewHolder(new ItemPlayerStatisticsBinding((MaterialCardView) view, imageView, textView_playerNickname, textView_playerPosition, textView_wisdomPoints));
+                        }
+                    }
+                }
+            }
+        }
+        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
+    }
+}

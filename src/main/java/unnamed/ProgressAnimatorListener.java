@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.widget.TextView;
+
+/**
+ * On each animation frame, copies the animated integer to the result dialog's progress indicator
+ * and its text.
+ */
+public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+    public final QuizOnlineResultDialog fragment;
+    public final int maxProgress;
+
+    public ProgressAnimatorListener(final QuizOnlineResultDialog quizOnlineResultDialog, final int maxProgress) {
+        this.fragment = quizOnlineResultDialog;
+        this.maxProgress = maxProgress;
+    }
+
+    @Override
+    public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
+        valueAnimator.getClass();
+        Object animatedValue = valueAnimator.getAnimatedValue();
+        animatedValue.getClass();
+        // The animator must produce Integer values, for example one built with ofInt. A Float
+        // value makes this cast throw ClassCastException.
+        int intValue = (Integer) animatedValue;
+        QuizOnlineResultDialog fragment = this.fragment;
+        ResultDialogBinding binding = fragment.binding;
+        // A dialog whose binding is not yet set throws instead of skipping the frame.
+        if (binding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        binding.progressIndicator.setProgress(intValue);
+        ResultDialogBinding currentBinding = fragment.binding;
+        if (currentBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        TextView progressText = currentBinding.progressText;
+        // For example, value 7 with maxProgress 10 shows "7/10".
+        String text = intValue + "/" + maxProgress;
+        TextFormat.setFormatted(new Object[0], 0, text, progressText);
+    }
+}

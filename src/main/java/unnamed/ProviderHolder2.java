@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ProviderHolder2 {
+    
+    Provider getProvider();
+    
+}

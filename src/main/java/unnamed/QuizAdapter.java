@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dramelio.superchofe.R;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.List;
+
+public final class QuizAdapter extends RecyclerView.Adapter {
+    /**
+     * Starts as a shared empty list, so nothing is shown until items are assigned.
+     */
+    public List<TestResult> items = EmptyListObject.INSTANCE;
+    public final TestLaunchAction listener;
+    public boolean unlocked = true;
+
+    public final class QuizViewHolder extends RecyclerView.ViewHolder {
+        public final ItemTestBinding binding;
+
+        public QuizViewHolder(ItemTestBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    public QuizAdapter(TestLaunchAction testLaunchAction) {
+        this.listener = testLaunchAction;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        QuizViewHolder quizHolder = (QuizViewHolder) holder;
+        TestResult item = this.items.get(i);
+        View root = quizHolder.itemView;
+        item.getClass();
+        int totalPoints = item.totalPoints;
+        TestLaunchAction listener = this.listener;
+        listener.getClass();
+        ItemTestBinding binding = quizHolder.binding;
+        TextView textView = binding.textViewTitle;
+        ImageView imgIcon = binding.imageViewIcon;
+        // Shows the help icon when unlocked; the lock icon appears only when locked and b() is
+        // positive.
+        if (this.unlocked || quizHolder.b() <= 0) {
+            imgIcon.setImageResource(R.drawable.ic_help_center_24);
+        } else {
+            imgIcon.setImageResource(R.drawable.ic_lock_24);
+        }
+        MaterialButton btnAction = binding.buttonAction;
+        textView.setText(item.title);
+        // A TextView scrolls a marquee ellipsis only while it is selected.
+        textView.setSelected(true);
+        Number res = item.userScore;
+        TextView txtUserScore = binding.textViewUserScore;
+        // A test with no score shows "¿?" in place of the user score; the total points are always
+        // shown.
+        if (res != null) {
+            int intValue = res.intValue();
+            String _string = root.getContext().getString(R.string.user_score_complement_quiz_item);
+            _string.getClass();
+            // The 2 is the number of format arguments in the array.
+            StringFormatter3.formatInto(new Object[]{String.valueOf(intValue), String.valueOf(totalPoints)}, 2, _string, txtUserScore);
+        } else {
+            String _string2 = root.getContext().getString(R.string.user_score_complement_quiz_item);
+            _string2.getClass();
+            StringFormatter3.formatInto(new Object[]{"¿?", String.valueOf(totalPoints)}, 2, _string2, txtUserScore);
+        }
+        // A completed test offers a retry; otherwise it offers a start.
+        if (item.isCompleted) {
+            btnAction.setIconResource(R.drawable.ic_replay_24);
+            btnAction.setText(root.getContext().getString(R.string.retry_button_quiz_item));
+        } else {
+            btnAction.setIconResource(R.drawable.ic_play_arrow_24);
+            btnAction.setText(root.getContext().getString(R.string.start_button_quiz_item));
+        }
+        // Set on every bind, because recycled holders would otherwise keep the previous item's
+        // listener.
+        btnAction.setOnClickListener(new ClickListener(listener, item, quizHolder, this));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_test, parent, false);
+        // i holds the id being checked, so the error names the first missing view.
+        i = R.id.button_action;
+        MaterialButton mb = (MaterialButton) ViewFinder.findChildViewById(view, R.id.button_action);
+        if (mb != null) {
+            i = R.id.imageView_icon;
+            ImageView img = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView_icon);
+            if (img != null) {
+                i = R.id.imageView_userScore;
+                // This view and the two layouts are only checked to exist; the binding does not
+                // keep them.
+                if (((ImageView) ViewFinder.findChildViewById(view, R.id.imageView_userScore)) != null) {
+                    i = R.id.linearLayout_complement;
+                    if (((LinearLayout) ViewFinder.findChildViewById(view, R.id.linearLayout_complement)) != null) {
+                        i = R.id.linearLayout_data;
+                        if (((LinearLayout) ViewFinder.findChildViewById(view, R.id.linearLayout_data)) != null) {
+                            i = R.id.textView_title;
+                            TextView text = (TextView) ViewFinder.findChildViewById(view, R.id.textView_title);
+                            if (text != null) {
+                                i = R.id.textView_userScore;
+                                TextView txt = (TextView) ViewFinder.findChildViewById(view, R.id.textView_userScore);
+                                if (txt != null) {
+                                    ItemTestBinding itemBinding = new ItemTestBinding((MaterialCardView) view, mb, img, text, txt);
+                                    return new QuizViewHolder(itemBinding);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        NullPointerThrower.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import dramelio.superchofe.ui.topics.quiz.QuizActivity;
+
+/**
+ * Dialog button handler. Whichever button is pressed, it calls handleConfirm on the quiz view
+ * model.
+ */
+public final class QuizCancelListener implements DialogInterface.OnClickListener {
+    public final QuizActivity activity;
+
+    public QuizCancelListener(QuizActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        activity.getViewModel().handleConfirm();
+    }
+}

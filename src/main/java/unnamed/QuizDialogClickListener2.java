@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import dramelio.superchofe.ui.games.quiz.QuizOnlineActivity;
+
+public final class QuizDialogClickListener2 implements DialogInterface.OnClickListener {
+    public final QuizOnlineActivity activity;
+
+    public QuizDialogClickListener2(QuizOnlineActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Every button index leads to onConfirm on the activity's view model.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        int defaultIndex = QuizOnlineActivity.defaultIndex;
+        activity.getViewModel().onConfirm();
+    }
+}

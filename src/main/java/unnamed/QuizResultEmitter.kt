@@ -1,0 +1,48 @@
+package unnamed
+
+import android.os.Bundle
+import dramelio.superchofe.R
+import dramelio.superchofe.ui.topics.quiz.QuizActivity
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.flow.FlowCollector
+
+class QuizResultEmitter(private val activity: QuizActivity) : FlowCollector<QuizEvent> {
+    override suspend fun emit(value: QuizEvent) {
+        // Any event type not listed here reaches ErrorHandler.unreachable().
+        when (value) {
+            is QuizEvent.ShowResult -> {
+                val dialog = QuizResultDialog()
+                // These keys must match what QuizResultDialog reads; correctQuestionCount is
+                // stored under "question_count".
+                dialog.arguments = Bundle().apply {
+                    putInt("score", value.score)
+                    putInt("total", value.total)
+                    putLong("time_spent", value.timeSpent)
+                    putInt("question_count", value.correctQuestionCount)
+                }
+                // The activity receives the dialog's callbacks.
+                dialog.setListener(activity)
+                dialog.show(activity.supportFragmentManager, "QuizResultDialog")
+            }
+            is QuizEvent.ShowMessage -> Snackbar
+                .g(activity.binding.root, value.message)
+                .h()
+            is QuizEvent.TimeUpdated -> {
+                // if time is exactly one minute remaining, show a snackbar message
+                if (value.timeRemaining == 60L) {
+                    val message = activity.getString(R.string.message_one_minute_remaining_quiz_activity)
+                    Snackbar
+                        .g(activity.binding.root, message)
+                        .h()
+                }
+            }
+            // Matched by equality rather than by type check.
+            QuizEvent.QuizTimeout -> {
+                val message = activity.getString(R.string.message_timeout_quiz_activity)
+                Snackbar.g(activity.binding.root, message)
+                    .h()
+            }
+            else -> ErrorHandler.unreachable()
+        }
+    }
+}

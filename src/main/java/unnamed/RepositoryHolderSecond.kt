@@ -1,0 +1,10 @@
+package unnamed
+
+import javax.inject.Inject
+
+/**
+ * Gives callers direct access to the injected SignalCategoryRepository.
+ */
+class RepositoryHolderSecond @Inject constructor(
+    val repository: SignalCategoryRepository
+)

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Clears the read flag of one lesson. An id with no matching row changes nothing.
+ */
+public final class ResetLessonReadFunction implements Function1 {
+    public final int lessonId;
+
+    @Override
+    public final Object invoke(Object db) {
+        this.invoke((SqlDatabase) db);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(SqlDatabase db) {
+        String sql = "UPDATE lessons SET is_read = 0 WHERE id = ?";
+        SqlStatement statement = db.prepare(sql);
+
+        try {
+            statement.bindLong((long)this.lessonId, 1);
+            statement.step();
+        } finally {
+            // The statement is closed even when step throws.
+            statement.close();
+        }
+
+    }
+
+    public ResetLessonReadFunction(int lessonId) {
+        this.lessonId = lessonId;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class SaveReminderTimeLambda(val viewModel: SettingsViewModel, val time: Long) {
+    suspend operator fun invoke(couroutineScope: CoroutineScope) {
+        // Every call writes under the same ReminderDataStoreManager.timeKey.
+        viewModel.remindersDataStoreManager.setReminderTime(
+            ReminderDataStoreManager.timeKey,
+            time
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+@ContinuationMetadata(c = "dramelio.superchofe.data.repository.GlossaryRepository", f = "GlossaryRepository.kt", l = 21, m = "searchTerms", v = 2)
+public final class SearchTermsContinuation extends CoroutineContinuation {
+    public Object result;
+    public int label;
+    public final GlossaryRepository repository;
+
+    public SearchTermsContinuation(GlossaryRepository repository, CoroutineContinuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumption, so searchTerms is re-entered with this
+        // continuation instead of starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.searchTerms(null, this);
+    }
+}

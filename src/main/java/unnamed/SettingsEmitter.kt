@@ -1,0 +1,25 @@
+package unnamed
+
+import dramelio.superchofe.ui.settings.SettingsActivity
+import java.util.Calendar
+
+class SettingsEmitter(
+    private val activity: SettingsActivity
+) {
+    fun emit(settings: Pair<Boolean?, Long?>) {
+        val binding = activity.binding
+        val (enabled, millis) = settings
+        // If either value is null, the switch and label keep what they show.
+        if (enabled != null && millis != null) {
+            binding.switchReminder.isChecked = enabled
+            // The device's default time zone applies. For example, 14:07 local time shows as "2:07
+            // PM" and 9:05 shows as "9:05 AM".
+            binding.timeLabel.text = with(Calendar.getInstance()) {
+                // 12-hour clock, minutes padded to two digits
+                fun getText() = "${this[Calendar.HOUR]}:${if (this[Calendar.MINUTE] >= 10) this[Calendar.MINUTE] else "0${this[Calendar.MINUTE]}"} ${if (this[Calendar.AM_PM] == 0) "AM" else "PM"}"
+                timeInMillis = millis
+                getText()
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import dramelio.superchofe.ui.more.components.support.SupportBottomSheetDialog;
+
+/**
+ * Runs when a support option is chosen. It opens the matching group link and dismisses the dialog,
+ * and never suspends.
+ */
+@DebugMetadata(c = "dramelio.superchofe.ui.more.components.support.SupportBottomSheetDialog$setupUI$1$1", f = "SupportBottomSheetDialog.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class SupportOptionsHandler extends SuspendLambda implements Function2 {
+    public final SupportBottomSheetDialog dialog;
+    public final SupportOption optionState;
+
+    public SupportOptionsHandler(SupportOption optionState, SupportBottomSheetDialog dialog, Continuation<? super SupportOptionsHandler> continuation) {
+        super(2, (Continuation) continuation);
+        this.optionState = optionState;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SupportOptionsHandler(this.optionState, this.dialog, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance and runs it straight away with Unit.
+        return ((SupportOptionsHandler) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        String str = this.optionState.label;
+        SupportBottomSheetDialog supportBottomSheetDialog = this.dialog;
+        // Options are matched by their shown label against string resources. A label that matches
+        // neither option leaves the dialog open.
+        if (str.equals(supportBottomSheetDialog.stringOf(dramelio.superchofe.R.string.option_01_support_bs))) {
+            Context context = supportBottomSheetDialog.requireHostContext();
+            Uri uri = Uri.parse("https://chat.whatsapp.com/ExampleGroupInvite?s=sh&p=a&ilr=1");
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(uri);
+                // Tries the WhatsApp app first. If it is missing, ActivityNotFoundException falls
+                // back to any app that can view the link.
+                intent.setPackage("com.whatsapp");
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                context.startActivity(new Intent("android.intent.action.VIEW", uri));
+            }
+            // The dialog is dismissed only after the activity start has returned.
+            supportBottomSheetDialog.dismissDialog();
+        } else if (str.equals(supportBottomSheetDialog.stringOf(dramelio.superchofe.R.string.option_02_support_bs))) {
+            Context context2 = supportBottomSheetDialog.requireHostContext();
+            Uri uri2 = Uri.parse("https://t.me/+ExampleGroupLink");
+            try {
+                Intent intent2 = new Intent("android.intent.action.VIEW");
+                intent2.setData(uri2);
+                // Same pattern for Telegram: the app is tried first, then any viewer for the link.
+                intent2.setPackage("org.telegram.messenger");
+                context2.startActivity(intent2);
+            } catch (ActivityNotFoundException e2) {
+                context2.startActivity(new Intent("android.intent.action.VIEW", uri2));
+            }
+            supportBottomSheetDialog.dismissDialog();
+        }
+        return Unit.INSTANCE;
+    }
+}

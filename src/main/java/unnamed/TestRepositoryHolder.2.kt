@@ -1,0 +1,10 @@
+package unnamed
+
+import javax.inject.Inject
+
+/**
+ * Unscoped, so each injection builds a new holder around the provided repository.
+ */
+class TestRepositoryHolder @Inject constructor(
+    val repository: TestRepository
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+import javax.inject.Inject
+
+/**
+ * Gives callers direct access to the injected TestRepository.
+ */
+class TestRepositoryHolder2 @Inject constructor(
+    val testRepository: TestRepository
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+import javax.inject.Inject
+
+/**
+ * Only holds the injected TestRepository; no member reads it here.
+ */
+class TestRepositoryProvider @Inject constructor(
+    private val testRepository: TestRepository
+)

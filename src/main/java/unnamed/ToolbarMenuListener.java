@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import dramelio.superchofe.R;
+import dramelio.superchofe.ui.aboutUs.AboutUsActivity;
+import dramelio.superchofe.ui.more.components.ourapps.OurAppsBottomSheetDialog;
+import dramelio.superchofe.ui.tests.main.TestsFragment;
+import dramelio.superchofe.ui.tests.main.components.bottomsheets.SyncTestsBottomSheetFragment;
+import dramelio.superchofe.ui.topics.lesson.LessonActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Serves two roles through kind. 0 handles the LessonActivity menu and any other value handles the
+ * TestsFragment menu. onApplyInsets always treats the target as an InsetsTracker, regardless of
+ * kind.
+ */
+public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener, InsetsListener {
+    public final int kind;
+    public final Object target;
+
+    public ToolbarMenuListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        // Returns true only for item ids handled here; false leaves the click to other handlers.
+        switch (this.kind) {
+            case 0:
+                LessonActivity activity = (LessonActivity) this.target;
+                int defaultIndex = LessonActivity.DEFAULT_INDEX;
+                int itemId = menuItem.getItemId();
+                if (itemId == R.id.action_rating) {
+                    Lesson lesson = activity.lesson;
+                    // The rating sheet needs the lesson loaded. An uninitialized lesson raises the
+                    // uninitialized-property error instead of opening the sheet.
+                    if (lesson == null) {
+                        KotlinUtils.throwUninitialized("lesson");
+                        throw null;
+                    }
+                    String title = lesson.title;
+                    Bundle bundle = new Bundle();
+                    // The sheet reads the title under the "lesson_title" key.
+                    bundle.putString("lesson_title", title);
+                    RatingBottomSheet ratingBottomSheet = new RatingBottomSheet();
+                    ratingBottomSheet.setArgs(bundle);
+                    ratingBottomSheet.show(activity.getHostHolder(), "RatingBottomSheet");
+                    return true;
+                }
+                if (itemId != R.id.action_about_us) {
+                    return false;
+                }
+                activity.startActivity(new Intent(activity, AboutUsActivity.class));
+                return true;
+            default:
+                Fragment2 fragment = (TestsFragment) this.target;
+                int itemId2 = menuItem.getItemId();
+                if (itemId2 == R.id.action_sync) {
+                    SyncCallback syncCallback = new SyncCallback(1, fragment);
+                    SheetDialogBase syncSheet = new SyncTestsBottomSheetFragment(syncCallback);
+                    // Cancelation is turned off on both the flag and any dialog that already
+                    // exists. The dialog may be null before it is created.
+                    syncSheet.cancelable = false;
+                    Dialog dialog = syncSheet.dialog;
+                    if (dialog != null) {
+                        dialog.setCancelable(false);
+                    }
+                    // The sheet is attached to the fragment's child holder, so it follows the
+                    // fragment rather than the activity.
+                    syncSheet.show(fragment.getChildHolder(), "SyncTestsBottomSheet");
+                    return true;
+                }
+                if (itemId2 == R.id.action_our_apps) {
+                    new OurAppsBottomSheetDialog().show(fragment.getChildHolder(), "OurAppsBottomSheet");
+                    return true;
+                }
+                if (itemId2 == R.id.action_share_app) {
+                    AppSharing.share(fragment.requireContext());
+                    return true;
+                }
+                if (itemId2 != R.id.action_about_us) {
+                    return false;
+                }
+                fragment.startActivity(new Intent(fragment.requireContext(), AboutUsActivity.class));
+                return true;
+        }
+    }
+
+    @Override
+    public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
+        InsetsTracker tracker = (InsetsTracker) this.target;
+        ArrayList<InsetsTracker.Listener> listeners = tracker.listeners;
+        WindowInsetsWrapper.Impl impl = insets.impl;
+        // The current and the visibility-ignoring insets are built from the same type masks, so
+        // the two compare like for like.
+        InsetsValue currentInsets = InsetsValue.of(impl.getInsets(519), impl.getInsets(64));
+        InsetsValue stableInsets = InsetsValue.of(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
+        // Listeners are told, last first, only when either value changed
+        if (!currentInsets.equals(tracker.lastInsets) || !stableInsets.equals(tracker.lastStableInsets)) {
+            tracker.lastInsets = currentInsets;
+            tracker.lastStableInsets = stableInsets;
+            for (int size = listeners.size() - 1; size >= 0; size--) {
+                listeners.get(size).onInsetsChanged(currentInsets, stableInsets);
+            }
+        }
+        // The insets are returned unchanged; nothing is consumed here.
+        return insets;
+    }
+}

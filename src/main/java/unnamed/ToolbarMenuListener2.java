@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import dramelio.superchofe.R;
+import dramelio.superchofe.ui.aboutUs.AboutUsActivity;
+import dramelio.superchofe.ui.auth.editProfile.EditProfileActivity;
+import dramelio.superchofe.ui.more.MoreFragment;
+import dramelio.superchofe.ui.more.components.ourapps.OurAppsBottomSheetDialog;
+import dramelio.superchofe.ui.settings.SettingsActivity;
+
+/**
+ * which 0 expects an EditProfileActivity target and any other value a MoreFragment. A target of
+ * the wrong type throws ClassCastException.
+ */
+public final class ToolbarMenuListener2 implements Toolbar.OnMenuItemClickListener {
+    public final int which;
+    public final Object target;
+
+    public ToolbarMenuListener2(int which, Object target) {
+        this.which = which;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        switch (which) {
+            case 0:
+                EditProfileActivity activity = (EditProfileActivity) target;
+                int defaultValue = EditProfileActivity.defaultValue;
+                int itemId = item.getItemId();
+                // Both branches handle the our-apps, share and about-us items.
+                if (itemId == R.id.action_our_apps) {
+                    new OurAppsBottomSheetDialog().X(activity.x(), "OurAppsBottomSheet");
+                    return true;
+                }
+                if (itemId == R.id.action_share_app) {
+                    ShareHelper.shareApp(activity);
+                    return true;
+                }
+                // Unmatched items return false, leaving the click to other handlers.
+                if (itemId != R.id.action_about_us) {
+                    return false;
+                }
+                activity.startActivity(new Intent(activity, AboutUsActivity.class));
+                return true;
+            default:
+                MoreFragment fragment = (MoreFragment) target;
+                int itemId2 = item.getItemId();
+                // Settings is handled only in the fragment branch.
+                if (itemId2 == R.id.action_settings) {
+                    dramelio.superchofe.R(new Intent(fragment.N(), SettingsActivity.class));
+                    return true;
+                }
+                if (itemId2 == R.id.action_our_apps) {
+                    new OurAppsBottomSheetDialog().X(fragment.j(), "OurAppsBottomSheet");
+                    return true;
+                }
+                if (itemId2 == R.id.action_share_app) {
+                    ShareHelper.shareApp(fragment.N());
+                    return true;
+                }
+                if (itemId2 != R.id.action_about_us) {
+                    return false;
+                }
+                dramelio.superchofe.R(new Intent(fragment.N(), AboutUsActivity.class));
+                return true;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import javax.inject.Inject
+
+/**
+ * Caso de uso para marcar una lección como no leída, apoyado en [TopicRepository].
+ */
+class TopicUseCase @Inject constructor(
+    val topicRepository: TopicRepository,
+)

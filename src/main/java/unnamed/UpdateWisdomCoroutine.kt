@@ -1,0 +1,58 @@
+package unnamed
+
+import android.view.View
+import dramelio.superchofe.R
+import dramelio.superchofe.ui.games.quiz.components.bottomsheet.UpdateWisdomBottomSheetFragment
+
+class UpdateWisdomCoroutine(
+    private val fragment: UpdateWisdomBottomSheetFragment
+) {
+    suspend fun run() {
+        val stateLoading = fragment.getString(R.string.state_01_update_wisdom_bs)
+
+        // Buttons are hidden and loading is shown before any check or network call.
+        with(fragment.binding) {
+            llButtonBox.visibility = View.GONE
+            llLoadingBox.visibility = View.VISIBLE
+            tvHeader.text = stateLoading
+        }
+
+        if (fragment.wisdom == null) {
+            showError()
+            return
+        }
+
+        try {
+            val viewModel = fragment.viewModel.value
+            val profile = viewModel.getCurrentUserUseCase.invoke()
+
+            // wisdom is read again after the suspending call; null at either point shows the
+            // error.
+            if (profile == null || fragment.wisdom == null) {
+                showError()
+                return
+            }
+            // Actualizar sabiduría
+            val ok = viewModel.updateWisdomUseCase.invoke(
+                profile.copy(wisdom = profile.wisdom + fragment.wisdom!!)
+            )
+
+            // A null result counts as a failed update.
+            if (ok != null) {
+                fragment.repository.invoke()
+                fragment.S()
+            } else {
+                showError()
+            }
+        } catch (e: Exception) {
+            // Any exception from the use cases shows the same generic error.
+            showError()
+        }
+    }
+
+    private fun showError() {
+        val title = fragment.getString(R.string.title_error)
+        val desc = fragment.getString(R.string.generic_error)
+        fragment.showMessage(title, desc)
+    }
+}

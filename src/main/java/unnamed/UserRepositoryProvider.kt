@@ -1,0 +1,10 @@
+package unnamed
+
+import javax.inject.Inject
+
+/**
+ * Injectable holder that exposes a single TestRepository instance to consumers.
+ */
+class UserRepositoryProvider @Inject constructor(
+    val repository: TestRepository
+)

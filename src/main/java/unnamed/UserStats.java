@@ -1,0 +1,273 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+@Serializable
+public final class UserStats {
+	public static final UserStats.Companion Companion = new UserStats.Companion();
+	public final String id;
+	public final String email;
+	public final String nickname;
+	public final int wisdom;
+	private final String imagePath;
+	private final String createdAt;
+	private final long lastUpdate;
+	
+	// region As KSerializable
+	public UserStats(int seen, String id, String email, String nickname, int wisdom, String imagePath, String createdAt, long lastUpdate) {
+		if (0b1111111 != (seen & 0b1111111)) {
+			PluginExceptionsKt.throwMissingFieldException(
+				seen, 0b1111111, UserStats.UserStatsSerializer
+				.INSTANCE
+				.getDescriptor());
+		}
+		
+		this.id = id;
+		this.email = email;
+		this.nickname = nickname;
+		this.wisdom = wisdom;
+		this.imagePath = imagePath;
+		this.createdAt = createdAt;
+		this.lastUpdate = lastUpdate;
+	}
+	// endregion
+	
+	public static UserStats copy$default(UserStats userStats, int n, long lastUpdate, int n2) {
+		String id = userStats.id;
+		String email = userStats.email;
+		String nickname = userStats.nickname;
+		n = ((n2 & 8) != 0) ? userStats.wisdom : n;
+		String imagePath = userStats.imagePath;
+		String createdAt = userStats.createdAt;
+		lastUpdate = ((n2 & 64) != 0) ? userStats.lastUpdate : lastUpdate;
+		id.getClass();
+		email.getClass();
+		nickname.getClass();
+		imagePath.getClass();
+		createdAt.getClass();
+		return new UserStats(id, email, nickname, n, imagePath, createdAt, lastUpdate);
+	}
+	
+	public static final void writeSelf(UserStats self, CompositeEncoder output, SerialDescriptor serialDesc) {
+		output.encodeStringElement(serialDesc, 0, self.id);
+		output.encodeStringElement(serialDesc, 1, self.email);
+		output.encodeStringElement(serialDesc, 2, self.nickname);
+		output.encodeIntElement(serialDesc, 3, self.wisdom);
+		output.encodeStringElement(serialDesc, 4, self.imagePath);
+		output.encodeStringElement(serialDesc, 5, self.createdAt);
+		output.encodeLongElement(serialDesc, 6, self.lastUpdate);
+	}
+	
+	@Override
+	public final boolean equals(Object other) {
+		if (this == other)
+			return true;
+		if (!(other instanceof UserStats))
+			return false;
+		final UserStats userStats = (UserStats)other;
+		if (!Intrinsics.areEqual(this.id, userStats.id))
+			return false;
+		if (!Intrinsics.areEqual(this.email, userStats.email))
+			return false;
+		if (!Intrinsics.areEqual(this.nickname, userStats.nickname))
+			return false;
+		if (this.wisdom != userStats.wisdom)
+			return false;
+		if (!Intrinsics.areEqual(this.imagePath, userStats.imagePath))
+			return false;
+		if (!Intrinsics.areEqual(this.createdAt, userStats.createdAt))
+			return false;
+		if (this.lastUpdate != userStats.lastUpdate)
+			return false;
+		return true;
+	}
+	
+	@Override
+	public final int hashCode() {
+		int hashCode = this.id.hashCode();
+		hashCode = HashUtils.combine(hashCode * 31, 31, this.email);
+		hashCode = HashUtils.combine(hashCode, 31, this.nickname);
+		hashCode = IntHashUtils.combine(this.wisdom, hashCode, 31);
+		hashCode = HashUtils.combine(hashCode, 31, this.imagePath);
+		hashCode = HashUtils.combine(hashCode, 31, this.createdAt);
+		
+		long n = this.lastUpdate;
+		return Long.hashCode(n) + hashCode;
+	}
+	
+	@Override
+	public final String toString() {
+		final String imagePath = this.imagePath;
+		final String createdAt = this.createdAt;
+		final long lastUpdate = this.lastUpdate;
+		final StringBuilder sb = StringUtils.startBuilder("UserStats(id=", this.id, ", email=", this.email, ", nickname=");
+		sb.append(this.nickname);
+		sb.append(", wisdom=");
+		sb.append(this.wisdom);
+		sb.append(", imagePath=");
+		MessageFormatter.appendAll(sb, imagePath, ", createdAt=", createdAt, ", lastUpdate=");
+		return NumberFormatter.appendLong(sb, lastUpdate, ")");
+	}
+	
+	public UserStats(String id, String email, String nickname, int wisdom, String imagePath, String createdAt, long lastUpdate) {
+		this.id = id;
+		this.email = email;
+		this.nickname = nickname;
+		this.wisdom = wisdom;
+		this.imagePath = imagePath;
+		this.createdAt = createdAt;
+		this.lastUpdate = lastUpdate;
+	}
+	
+	// region KSerializer
+	public static final class UserStatsSerializer implements GeneratedSerializer {
+		public static final UserStats.UserStatsSerializer INSTANCE;
+		private static final SerialDescriptor descriptor;
+		
+		// region Boilerplate stuff
+		static {
+			INSTANCE = new UserStats.UserStatsSerializer();
+			final PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
+				"dramelio.superchofe.domain.model.UserStats", (GeneratedSerializer)UserStats.UserStatsSerializer.INSTANCE, 7);
+			pluginDescriptor.addElement("", false);
+			pluginDescriptor.addElement("email", false);
+			pluginDescriptor.addElement("nickname", false);
+			pluginDescriptor.addElement("wisdom", false);
+			pluginDescriptor.addElement("image_path", false);
+			pluginDescriptor.addElement("created_at", false);
+			pluginDescriptor.addElement("last_update", false);
+			descriptor = (SerialDescriptor)pluginDescriptor;
+		}
+		
+		@Override
+		public final KSerializer<?>[] childSerializers() {
+			final StringSerializer stringSerializer = StringSerializer.INSTANCE;
+			return new KSerializer[] {
+				(KSerializer)stringSerializer,
+				(KSerializer)stringSerializer,
+				(KSerializer)stringSerializer,
+				(KSerializer)IntSerializer.INSTANCE,
+				(KSerializer)stringSerializer,
+				(KSerializer)stringSerializer,
+				(KSerializer)LongSerializer.INSTANCE,
+			};
+		}
+		
+		@Override
+		public final Object deserialize(Decoder decodable) {
+			decodable.getClass();
+			final SerialDescriptor descriptor = UserStats.UserStatsSerializer.descriptor;
+			final CompositeDecoder beginStructure = decodable.beginStructure(descriptor);
+			String id;
+			String email;
+			String nickname;
+			int wisdom;
+			String imagePath;
+			String createdAt;
+			long lastUpdate;
+			int n;
+			if (beginStructure.decodeSequentially()) {
+				id = beginStructure.decodeStringElement(descriptor, 0);
+				email = beginStructure.decodeStringElement(descriptor, 1);
+				nickname = beginStructure.decodeStringElement(descriptor, 2);
+				wisdom = beginStructure.decodeIntElement(descriptor, 3);
+				imagePath = beginStructure.decodeStringElement(descriptor, 4);
+				createdAt = beginStructure.decodeStringElement(descriptor, 5);
+				lastUpdate = beginStructure.decodeLongElement(descriptor, 6);
+				n = 127;
+			} else {
+				boolean b = true;
+				lastUpdate = 0L;
+				imagePath = null;
+				nickname = null;
+				email = null;
+				id = null;
+				createdAt = null;
+				wisdom = 0;
+				n = 0;
+				while (b) {
+					final int index = beginStructure.decodeElementIndex(descriptor);
+					switch (index) {
+						case -1 -> {
+							b = false;
+						}
+						case 0 -> {
+							id = beginStructure.decodeStringElement(descriptor, 0);
+							n |= 1;
+						}
+						case 1 -> {
+							email = beginStructure.decodeStringElement(descriptor, 1);
+							n |= 0b10;
+						}
+						case 2 -> {
+							nickname = beginStructure.decodeStringElement(descriptor, 2);
+							n |= 0b100;
+						}
+						case 3 -> {
+							wisdom = beginStructure.decodeIntElement(descriptor, 3);
+							n |= 0b1000;
+						}
+						case 4 -> {
+							imagePath = beginStructure.decodeStringElement(descriptor, 4);
+							n |= 0b10000;
+						}
+						case 5 -> {
+							createdAt = beginStructure.decodeStringElement(descriptor, 5);
+							n |= 0b100000;
+						}
+						case 6 -> {
+							lastUpdate = beginStructure.decodeLongElement(descriptor, 6);
+							n |= 0b1000000;
+						}
+						default -> {
+							StringBuilders.onUnknownElement(index);
+							return null;
+						}
+					}
+				}
+			}
+			beginStructure.endStructure(descriptor);
+			return new UserStats(n, id, email, nickname, wisdom, imagePath, createdAt, lastUpdate);
+		}
+		
+		@Override
+		public final SerialDescriptor getDescriptor() {
+			return UserStats.UserStatsSerializer.descriptor;
+		}
+		
+		@Override
+		public final void serialize(Encoder encodable, Object value) {
+			final UserStats userStats = (UserStats)value;
+			encodable.getClass();
+			userStats.getClass();
+			final SerialDescriptor descriptor = UserStats.UserStatsSerializer.descriptor;
+			final CompositeEncoder beginStructure = encodable.beginStructure(descriptor);
+			
+			// Actual serialization
+			UserStats.writeSelf(userStats, beginStructure, descriptor);
+			
+			// Finalize the structure
+			beginStructure.endStructure(descriptor);
+		}
+		// endregion
+	}
+	// endregion
+	
+	public static final class Companion {
+		public final KSerializer<UserStats> serializer() {
+			return UserStats.UserStatsSerializer.INSTANCE;
+		}
+	}
+}

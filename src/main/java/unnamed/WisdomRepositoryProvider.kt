@@ -1,0 +1,10 @@
+package unnamed
+
+import javax.inject.Inject
+
+/**
+ * Injectable holder that exposes a single SignalGroupRepository instance to consumers.
+ */
+class WisdomRepositoryProvider @Inject constructor(
+    val repository: SignalGroupRepository
+)
