@@ -19,7 +19,7 @@ import sys
 import zipfile
 
 BASE = sys.argv[1]
-TARGET = os.path.join(BASE, "target")
+TARGET = sys.argv[2] if len(sys.argv) > 2 else os.path.join(BASE, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 GEN_R = os.path.join(TARGET, "generated-sources", "r")
 WORK = os.path.join(TARGET, "aar-res")
