@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
 import dramelio.superchofe.di.AppModule;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -55,40 +59,39 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
      * A new map is built on every call. Nothing is cached on this component.
      */
     @Override
-    public final Map<Class<?>, Provider<qn4>> getHiltViewModelMap() {
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         // 25 equals the number of entries added below. Keep this and the builder size in step when
         // adding or removing a view model.
-        tn4.e(25, "expectedSize");
-        an1.a builder = new an1.a<>(25);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(25);
         // Keys are view model class names, resolved lazily by LazyClassKeyMap
-        builder.b("g70", this.provider0);
+        builder.put("unnamed.TopicContentViewModel", this.provider0);
         // Each key must stay paired with the provider whose index selects the matching constructor
         // in get(). Swapping providers here hands a key the wrong view model.
-        builder.b("mu0", this.provider1);
-        builder.b("yb1", this.provider2);
-        builder.b("ld1", this.provider3);
-        builder.b("sf1", this.provider4);
-        builder.b("k92", this.provider5);
-        builder.b("ia2", this.provider6);
-        builder.b("le2", this.provider7);
-        builder.b("nl2", this.provider8);
-        builder.b("zu2", this.provider9);
-        builder.b("lz2", this.provider10);
-        builder.b("fa3", this.provider11);
-        builder.b("xa3", this.provider12);
-        builder.b("bp3", this.provider13);
-        builder.b("yr3", this.provider14);
-        builder.b("yt3", this.provider15);
-        builder.b("pu3", this.provider16);
-        builder.b("rv3", this.provider17);
-        builder.b("sw3", this.provider18);
-        builder.b("a04", this.provider19);
-        builder.b("r54", this.provider20);
-        builder.b("z84", this.provider21);
-        builder.b("k94", this.provider22);
-        builder.b("hc4", this.provider23);
-        builder.b("uk4", this.provider24);
-        return LazyClassKeyMap.of(builder.a(true));
+        builder.put("unnamed.SessionViewModel", this.provider1);
+        builder.put("unnamed.GamesViewModel", this.provider2);
+        builder.put("unnamed.QuestionsViewModel", this.provider3);
+        builder.put("unnamed.TermsViewModel", this.provider4);
+        builder.put("unnamed.LessonReadStatusViewModel", this.provider5);
+        builder.put("unnamed.LicenseInfoProvider", this.provider6);
+        builder.put("unnamed.LicenseViewModel", this.provider7);
+        builder.put("unnamed.MoreViewModel", this.provider8);
+        builder.put("unnamed.FirstOpeningViewModel", this.provider9);
+        builder.put("unnamed.PermissionsViewModel", this.provider10);
+        builder.put("unnamed.QuizOnlineViewModel", this.provider11);
+        builder.put("unnamed.QuizViewModel", this.provider12);
+        builder.put("unnamed.SchoolsViewModel", this.provider13);
+        builder.put("unnamed.SettingsViewModel", this.provider14);
+        builder.put("unnamed.SignInViewModel", this.provider15);
+        builder.put("unnamed.SignUpViewModel", this.provider16);
+        builder.put("unnamed.CategoryNameViewModel", this.provider17);
+        builder.put("unnamed.SignalsViewModel", this.provider18);
+        builder.put("unnamed.SplashViewModel", this.provider19);
+        builder.put("unnamed.SyncTestsViewModel", this.provider20);
+        builder.put("unnamed.TestViewModel", this.provider21);
+        builder.put("unnamed.TestsViewModel", this.provider22);
+        builder.put("unnamed.TopicsViewModel", this.provider23);
+        builder.put("unnamed.WisdomUpdateViewModel", this.provider24);
+        return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
     /**
@@ -129,10 +132,10 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
                     LicenseDataStoreManager licenseDataStoreManager = singletonComponent2.licenseDataStoreManagerProvider.get();
                     // Each createContentRepository() call returns its own ProgressRepository, so
                     // the five wrappers here do not share one instance.
-                    g70 topicContentViewModel = new g70(licenseDataStoreManager, new TopicProgressUseCase(hiltViewModelFactoryComponent.createContentRepository()), new GetTopicWithContentUseCase(hiltViewModelFactoryComponent.createContentRepository()), new TopicFacade(hiltViewModelFactoryComponent.createContentRepository()), new TopicUseCase(hiltViewModelFactoryComponent.createContentRepository()), new TopicRepositoryHolder(hiltViewModelFactoryComponent.createContentRepository()));
+                    TopicContentViewModel topicContentViewModel = new TopicContentViewModel(licenseDataStoreManager, new TopicProgressUseCase(hiltViewModelFactoryComponent.createContentRepository()), new GetTopicWithContentUseCase(hiltViewModelFactoryComponent.createContentRepository()), new TopicFacade(hiltViewModelFactoryComponent.createContentRepository()), new TopicUseCase(hiltViewModelFactoryComponent.createContentRepository()), new TopicRepositoryHolder(hiltViewModelFactoryComponent.createContentRepository()));
                     return (T) topicContentViewModel;
                 case 1:
-                    return (T) new mu0(hiltViewModelFactoryComponent.createRepository(), hiltViewModelFactoryComponent.createSettingsRepository(), new AuthRepositoryHolder(singletonComponent2.authRepositoryProvider.get()));
+                    return (T) new SessionViewModel(hiltViewModelFactoryComponent.createRepository(), hiltViewModelFactoryComponent.createSettingsRepository(), new AuthRepositoryHolder(singletonComponent2.authRepositoryProvider.get()));
                 case 2:
                     Context provideContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent2.applicationContextModule);
                     LicenseDataStoreManager licenseDataStoreManager2 = singletonComponent2.licenseDataStoreManagerProvider.get();
@@ -142,74 +145,74 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
                     GamesRankingUseCase gamesRankingUseCase = new GamesRankingUseCase(new RankingUseCase(new RankingRepository(postgrest)), new CurrentUserIdFromCacheUseCase(singletonComponent2.authRepositoryProvider.get()));
                     GetSessionStatusUseCase createRepository = hiltViewModelFactoryComponent.createRepository();
                     GeneralDataStoreWriter createSettingsRepository = hiltViewModelFactoryComponent.createSettingsRepository();
-                    yb1 gamesViewModel = new yb1(provideContext, licenseDataStoreManager2, gamesRankingUseCase, createRepository, createSettingsRepository);
+                    GamesViewModel gamesViewModel = new GamesViewModel(provideContext, licenseDataStoreManager2, gamesRankingUseCase, createRepository, createSettingsRepository);
                     return (T) gamesViewModel;
                 case 3:
-                    return (T) new ld1(new GetQuestionsFromServerUseCase(singletonComponent2.questionsRepositoryProvider.get()));
+                    return (T) new QuestionsViewModel(new GetQuestionsFromServerUseCase(singletonComponent2.questionsRepositoryProvider.get()));
                 case 4:
-                    return (T) new sf1(new RepositoryHolder4(singletonComponent2.profileRepositoryProvider.get()), new ProfileRepositoryHolder(singletonComponent2.profileRepositoryProvider.get()));
+                    return (T) new TermsViewModel(new RepositoryHolder4(singletonComponent2.profileRepositoryProvider.get()), new ProfileRepositoryHolder(singletonComponent2.profileRepositoryProvider.get()));
                 case 5:
-                    return (T) new k92(new TopicFacade(hiltViewModelFactoryComponent.createContentRepository()), new TopicUseCase(hiltViewModelFactoryComponent.createContentRepository()));
+                    return (T) new LessonReadStatusViewModel(new TopicFacade(hiltViewModelFactoryComponent.createContentRepository()), new TopicUseCase(hiltViewModelFactoryComponent.createContentRepository()));
                 case 6:
-                    return (T) new ia2(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent2.applicationContextModule), singletonComponent2.licenseDataStoreManagerProvider.get());
+                    return (T) new LicenseInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent2.applicationContextModule), singletonComponent2.licenseDataStoreManagerProvider.get());
                 case 7:
-                    return (T) new le2(singletonComponent2.licenseDataStoreManagerProvider.get(), new SkipPermissionsUseCase(singletonComponent2.generalDataStoreProvider.get()));
+                    return (T) new LicenseViewModel(singletonComponent2.licenseDataStoreManagerProvider.get(), new SkipPermissionsUseCase(singletonComponent2.generalDataStoreProvider.get()));
                 case 8:
                     // This is the same object as singletonComponent2, since both are read from
                     // indexedProvider.singletonComponent.
                     SingletonComponent singletonComponent3 = indexedProvider.singletonComponent;
-                    return (T) new nl2(new RepositoryHolderSecond(singletonComponent3.categoryRepositoryProvider.get()), new LicenseManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent3.applicationContextModule)), singletonComponent2.licenseDataStoreManagerProvider.get(), hiltViewModelFactoryComponent.createRepository(), hiltViewModelFactoryComponent.createSettingsRepository(), new AuthStatusChecker(singletonComponent3.authRepositoryProvider.get()), new DataStoreHealthCheck(singletonComponent3.generalDataStoreProvider.get()));
+                    return (T) new MoreViewModel(new RepositoryHolderSecond(singletonComponent3.categoryRepositoryProvider.get()), new LicenseManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent3.applicationContextModule)), singletonComponent2.licenseDataStoreManagerProvider.get(), hiltViewModelFactoryComponent.createRepository(), hiltViewModelFactoryComponent.createSettingsRepository(), new AuthStatusChecker(singletonComponent3.authRepositoryProvider.get()), new DataStoreHealthCheck(singletonComponent3.generalDataStoreProvider.get()));
                 case 9:
-                    return (T) new zu2(new DataStoreHolder(singletonComponent2.generalDataStoreProvider.get()));
+                    return (T) new FirstOpeningViewModel(new DataStoreHolder(singletonComponent2.generalDataStoreProvider.get()));
                 case 10:
-                    return (T) new lz2(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent2.applicationContextModule), new GeneralDataHolder(singletonComponent2.generalDataStoreProvider.get()));
+                    return (T) new PermissionsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent2.applicationContextModule), new GeneralDataHolder(singletonComponent2.generalDataStoreProvider.get()));
                 case 11:
-                    return (T) new fa3(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent2.applicationContextModule), new CurrentUserIdFromCacheUseCase(singletonComponent2.authRepositoryProvider.get()));
+                    return (T) new QuizOnlineViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent2.applicationContextModule), new CurrentUserIdFromCacheUseCase(singletonComponent2.authRepositoryProvider.get()));
                 case 12:
                     // The loader and the saver each get their own QuizRepository. Both are built
                     // over a quiz DAO taken from the app database provider.
                     QuizQuestionLoader quizQuestionLoader = new QuizQuestionLoader(new QuizRepository(Preconditions.checkNotNullFromProvides(AppModule.instance.provideQuizDao(singletonComponent2.appDatabaseProvider.get()))));
                     SaveQuizResultUseCase saveQuizResultUseCase = new SaveQuizResultUseCase(new QuizRepository(Preconditions.checkNotNullFromProvides(AppModule.instance.provideQuizDao(singletonComponent2.appDatabaseProvider.get()))));
-                    xa3 quizViewModel = new xa3(quizQuestionLoader, saveQuizResultUseCase);
+                    QuizViewModel quizViewModel = new QuizViewModel(quizQuestionLoader, saveQuizResultUseCase);
                     return (T) quizViewModel;
                 case 13:
-                    return (T) new bp3(new SchoolsUseCase(singletonComponent2.schoolsRepositoryProvider.get()));
+                    return (T) new SchoolsViewModel(new SchoolsUseCase(singletonComponent2.schoolsRepositoryProvider.get()));
                 case 14:
                     // QuizAvailabilityChecker takes two repositories that both include quiz DAO
                     // access: one inside ProgressRepository and one in a separate QuizRepository.
-                    return (T) new yr3(singletonComponent2.reminderDataStoreManagerProvider.get(), new QuizAvailabilityChecker(hiltViewModelFactoryComponent.createContentRepository(), new QuizRepository(Preconditions.checkNotNullFromProvides(AppModule.instance.provideQuizDao(singletonComponent2.appDatabaseProvider.get())))), new TestRepositoryHolder(hiltViewModelFactoryComponent.createTestRepository()));
+                    return (T) new SettingsViewModel(singletonComponent2.reminderDataStoreManagerProvider.get(), new QuizAvailabilityChecker(hiltViewModelFactoryComponent.createContentRepository(), new QuizRepository(Preconditions.checkNotNullFromProvides(AppModule.instance.provideQuizDao(singletonComponent2.appDatabaseProvider.get())))), new TestRepositoryHolder(hiltViewModelFactoryComponent.createTestRepository()));
                 case 15:
-                    return (T) new yt3(new AuthUseCase(singletonComponent2.authRepositoryProvider.get()), hiltViewModelFactoryComponent.createRepository(), hiltViewModelFactoryComponent.createSettingsRepository());
+                    return (T) new SignInViewModel(new AuthUseCase(singletonComponent2.authRepositoryProvider.get()), hiltViewModelFactoryComponent.createRepository(), hiltViewModelFactoryComponent.createSettingsRepository());
                 case 16:
                     SingletonComponent singletonComponent4 = indexedProvider.singletonComponent;
-                    return (T) new pu3(new SignUpUseCase(singletonComponent4.authRepositoryProvider.get(), new AppContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent4.applicationContextModule))), hiltViewModelFactoryComponent.createRepository());
+                    return (T) new SignUpViewModel(new SignUpUseCase(singletonComponent4.authRepositoryProvider.get(), new AppContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent4.applicationContextModule))), hiltViewModelFactoryComponent.createRepository());
                 case 17:
-                    return (T) new rv3(new CategoryNameUseCase(singletonComponent2.categoryRepositoryProvider.get()));
+                    return (T) new CategoryNameViewModel(new CategoryNameUseCase(singletonComponent2.categoryRepositoryProvider.get()));
                 case 18:
-                    return (T) new sw3(new GetSignalsUseCase(singletonComponent2.signalRepositoryProvider.get()), new GetSignalGroupsUseCase(singletonComponent2.signalRepositoryProvider.get()), new SignalSearcher(singletonComponent2.signalRepositoryProvider.get()), new SignalGroupsRepositoryHolder(singletonComponent2.signalGroupsRepositoryProvider.get()));
+                    return (T) new SignalsViewModel(new GetSignalsUseCase(singletonComponent2.signalRepositoryProvider.get()), new GetSignalGroupsUseCase(singletonComponent2.signalRepositoryProvider.get()), new SignalSearcher(singletonComponent2.signalRepositoryProvider.get()), new SignalGroupsRepositoryHolder(singletonComponent2.signalGroupsRepositoryProvider.get()));
                 case 19:
                     LicenseDataStoreManager licenseDataStoreManager3 = singletonComponent2.licenseDataStoreManagerProvider.get();
                     GeneralDataAccessor generalDataAccessor = new GeneralDataAccessor(singletonComponent2.generalDataStoreProvider.get());
                     ReminderDataStoreManager reminderDataStoreManager = singletonComponent2.reminderDataStoreManagerProvider.get();
                     RandomSignalWithGroupUseCase randomSignalWithGroupUseCase = new RandomSignalWithGroupUseCase(singletonComponent2.signalRepositoryProvider.get(), singletonComponent2.signalGroupSourceProvider.get());
-                    a04 randomSignalViewModel = new a04(licenseDataStoreManager3, generalDataAccessor, reminderDataStoreManager, randomSignalWithGroupUseCase);
+                    SplashViewModel randomSignalViewModel = new SplashViewModel(licenseDataStoreManager3, generalDataAccessor, reminderDataStoreManager, randomSignalWithGroupUseCase);
                     return (T) randomSignalViewModel;
                 case 20:
                     // All five arguments wrap separate TestRepository instances, one per
                     // createTestRepository() call.
-                    return (T) new r54(new UserRepositoryProvider(hiltViewModelFactoryComponent.createTestRepository()), new RepositoryHolder7(hiltViewModelFactoryComponent.createTestRepository()), new RepositoryHolder5(hiltViewModelFactoryComponent.createTestRepository()), new TestRepositoryProvider(hiltViewModelFactoryComponent.createTestRepository()), new TestRepositoryHolder2(hiltViewModelFactoryComponent.createTestRepository()));
+                    return (T) new SyncTestsViewModel(new UserRepositoryProvider(hiltViewModelFactoryComponent.createTestRepository()), new RepositoryHolder7(hiltViewModelFactoryComponent.createTestRepository()), new RepositoryHolder5(hiltViewModelFactoryComponent.createTestRepository()), new TestRepositoryProvider(hiltViewModelFactoryComponent.createTestRepository()), new TestRepositoryHolder2(hiltViewModelFactoryComponent.createTestRepository()));
                 case 21:
-                    return (T) new z84(new TestQuestionsLoader(hiltViewModelFactoryComponent.createTestRepository()), new RepositoryHolder3(hiltViewModelFactoryComponent.createTestRepository()));
+                    return (T) new TestViewModel(new TestQuestionsLoader(hiltViewModelFactoryComponent.createTestRepository()), new RepositoryHolder3(hiltViewModelFactoryComponent.createTestRepository()));
                 case 22:
-                    return (T) new k94(singletonComponent2.licenseDataStoreManagerProvider.get(), new RepositoryHolder(hiltViewModelFactoryComponent.createTestRepository()));
+                    return (T) new TestsViewModel(singletonComponent2.licenseDataStoreManagerProvider.get(), new RepositoryHolder(hiltViewModelFactoryComponent.createTestRepository()));
                 case 23:
-                    return (T) new hc4(singletonComponent2.licenseDataStoreManagerProvider.get(), new RepositoryHolder6(hiltViewModelFactoryComponent.createContentRepository()));
+                    return (T) new TopicsViewModel(singletonComponent2.licenseDataStoreManagerProvider.get(), new RepositoryHolder6(hiltViewModelFactoryComponent.createContentRepository()));
                 case 24:
                     SingletonComponent singletonComponent5 = indexedProvider.singletonComponent;
                     // wisdomRepositoryProvider.get() is called twice. The sync and update use
                     // cases share an instance only if that provider returns the same one.
                     UserStatsSyncUseCase userStatsSyncUseCase = new UserStatsSyncUseCase(singletonComponent5.wisdomRepositoryProvider.get(), new CurrentUserIdFromCacheUseCase(singletonComponent5.authRepositoryProvider.get()));
-                    uk4 wisdomUpdateViewModel = new uk4(userStatsSyncUseCase, new UpdateWisdomInServerUseCase(singletonComponent5.wisdomRepositoryProvider.get()));
+                    WisdomUpdateViewModel wisdomUpdateViewModel = new WisdomUpdateViewModel(userStatsSyncUseCase, new UpdateWisdomInServerUseCase(singletonComponent5.wisdomRepositoryProvider.get()));
                     return (T) wisdomUpdateViewModel;
                 default:
                     // Only reached for an index outside 0 to 24. The AssertionError carries the
@@ -243,7 +246,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
 
     @Override
     public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        return nh3.y;
+        return ImmutableMap.of();
     }
 
     /**
