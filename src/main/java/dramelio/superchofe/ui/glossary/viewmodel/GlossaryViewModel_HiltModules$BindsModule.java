@@ -5,7 +5,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 import unnamed.TermsViewModel;
-import unnamed.qn4;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 public abstract class GlossaryViewModel_HiltModules$BindsModule {
@@ -18,5 +18,5 @@ public abstract class GlossaryViewModel_HiltModules$BindsModule {
   @Binds
   @IntoMap
   @LazyClassKey(TermsViewModel.class)
-  public abstract qn4 binds(TermsViewModel vm);
+  public abstract ViewModel binds(TermsViewModel vm);
 }

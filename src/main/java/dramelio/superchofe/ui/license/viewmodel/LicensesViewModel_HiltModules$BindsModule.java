@@ -4,8 +4,8 @@ import dagger.Binds;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.LicensesViewModel;
-import unnamed.ViewModel;
+import unnamed.LicenseInfoProvider;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 public abstract class LicensesViewModel_HiltModules$BindsModule {
@@ -13,11 +13,11 @@ public abstract class LicensesViewModel_HiltModules$BindsModule {
   }
 
   /**
-   * Adds LicensesViewModel to the ViewModel map under its class key. It is abstract, so no body
+   * Adds LicenseInfoProvider to the ViewModel map under its class key. It is abstract, so no body
    * runs.
    */
   @Binds
   @IntoMap
-  @LazyClassKey(LicensesViewModel.class)
-  public abstract ViewModel binds(LicensesViewModel vm);
+  @LazyClassKey(LicenseInfoProvider.class)
+  public abstract ViewModel binds(LicenseInfoProvider vm);
 }

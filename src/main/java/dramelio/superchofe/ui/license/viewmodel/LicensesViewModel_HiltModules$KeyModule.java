@@ -4,7 +4,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.LicensesViewModel;
+import unnamed.LicenseInfoProvider;
 
 @dagger.Module
 public final class LicensesViewModel_HiltModules$KeyModule {
@@ -16,7 +16,7 @@ public final class LicensesViewModel_HiltModules$KeyModule {
    */
   @Provides
   @IntoMap
-  @LazyClassKey(LicensesViewModel.class)
+  @LazyClassKey(LicenseInfoProvider.class)
   public static boolean provide() {
     return true;
   }

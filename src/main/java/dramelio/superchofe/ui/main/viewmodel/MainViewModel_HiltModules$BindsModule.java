@@ -4,8 +4,8 @@ import dagger.Binds;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.MainViewModel;
-import unnamed.ViewModel;
+import unnamed.LicenseViewModel;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 public abstract class MainViewModel_HiltModules$BindsModule {
@@ -13,10 +13,10 @@ public abstract class MainViewModel_HiltModules$BindsModule {
   }
 
   /**
-   * Adds MainViewModel to the ViewModel map under its class key. It is abstract, so no body runs.
+   * Adds LicenseViewModel to the ViewModel map under its class key. It is abstract, so no body runs.
    */
   @Binds
   @IntoMap
-  @LazyClassKey(MainViewModel.class)
-  public abstract ViewModel binds(MainViewModel vm);
+  @LazyClassKey(LicenseViewModel.class)
+  public abstract ViewModel binds(LicenseViewModel vm);
 }

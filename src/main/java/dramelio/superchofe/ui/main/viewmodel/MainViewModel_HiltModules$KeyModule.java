@@ -4,7 +4,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.MainViewModel;
+import unnamed.LicenseViewModel;
 
 @dagger.Module
 public final class MainViewModel_HiltModules$KeyModule {
@@ -16,7 +16,7 @@ public final class MainViewModel_HiltModules$KeyModule {
    */
   @Provides
   @IntoMap
-  @LazyClassKey(MainViewModel.class)
+  @LazyClassKey(LicenseViewModel.class)
   public static boolean provide() {
     return true;
   }

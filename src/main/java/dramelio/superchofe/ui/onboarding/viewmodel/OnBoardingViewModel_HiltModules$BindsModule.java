@@ -4,8 +4,8 @@ import dagger.Binds;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.OnBoardingViewModel;
-import unnamed.ViewModel;
+import unnamed.FirstOpeningViewModel;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 public abstract class OnBoardingViewModel_HiltModules$BindsModule {
@@ -13,11 +13,11 @@ public abstract class OnBoardingViewModel_HiltModules$BindsModule {
   }
 
   /**
-   * Adds OnBoardingViewModel to the ViewModel map under its class key. It is abstract, so no body
+   * Adds FirstOpeningViewModel to the ViewModel map under its class key. It is abstract, so no body
    * runs.
    */
   @Binds
   @IntoMap
-  @LazyClassKey(OnBoardingViewModel.class)
-  public abstract ViewModel binds(OnBoardingViewModel vm);
+  @LazyClassKey(FirstOpeningViewModel.class)
+  public abstract ViewModel binds(FirstOpeningViewModel vm);
 }

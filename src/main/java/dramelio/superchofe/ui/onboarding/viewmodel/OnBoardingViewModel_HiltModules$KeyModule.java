@@ -4,7 +4,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.OnBoardingViewModel;
+import unnamed.FirstOpeningViewModel;
 
 @dagger.Module
 public final class OnBoardingViewModel_HiltModules$KeyModule {
@@ -16,7 +16,7 @@ public final class OnBoardingViewModel_HiltModules$KeyModule {
    */
   @Provides
   @IntoMap
-  @LazyClassKey(OnBoardingViewModel.class)
+  @LazyClassKey(FirstOpeningViewModel.class)
   public static boolean provide() {
     return true;
   }

@@ -5,7 +5,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 import unnamed.PermissionsViewModel;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 public abstract class PermissionsViewModel_HiltModules$BindsModule {

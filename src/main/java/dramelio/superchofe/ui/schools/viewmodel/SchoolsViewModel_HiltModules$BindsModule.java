@@ -5,7 +5,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 import unnamed.SchoolsViewModel;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 public abstract class SchoolsViewModel_HiltModules$BindsModule {

@@ -5,7 +5,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 import unnamed.SignalsViewModel;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 public abstract class SignalsViewModel_HiltModules$BindsModule {

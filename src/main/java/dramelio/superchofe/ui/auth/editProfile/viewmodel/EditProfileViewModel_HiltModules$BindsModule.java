@@ -5,7 +5,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 import unnamed.SessionViewModel;
-import unnamed.qn4;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 public abstract class EditProfileViewModel_HiltModules$BindsModule {
@@ -18,5 +18,5 @@ public abstract class EditProfileViewModel_HiltModules$BindsModule {
   @Binds
   @IntoMap
   @LazyClassKey(SessionViewModel.class)
-  public abstract qn4 binds(SessionViewModel vm);
+  public abstract ViewModel binds(SessionViewModel vm);
 }

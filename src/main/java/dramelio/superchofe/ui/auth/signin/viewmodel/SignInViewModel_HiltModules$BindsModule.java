@@ -5,7 +5,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 import unnamed.SignInViewModel;
-import unnamed.qn4;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 public abstract class SignInViewModel_HiltModules$BindsModule {
@@ -18,5 +18,5 @@ public abstract class SignInViewModel_HiltModules$BindsModule {
   @Binds
   @IntoMap
   @LazyClassKey(SignInViewModel.class)
-  public abstract qn4 binds(SignInViewModel vm);
+  public abstract ViewModel binds(SignInViewModel vm);
 }

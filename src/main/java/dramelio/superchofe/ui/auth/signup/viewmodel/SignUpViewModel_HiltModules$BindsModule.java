@@ -5,7 +5,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 import unnamed.SignUpViewModel;
-import unnamed.qn4;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 public abstract class SignUpViewModel_HiltModules$BindsModule {
@@ -18,5 +18,5 @@ public abstract class SignUpViewModel_HiltModules$BindsModule {
   @Binds
   @IntoMap
   @LazyClassKey(SignUpViewModel.class)
-  public abstract qn4 binds(SignUpViewModel vm);
+  public abstract ViewModel binds(SignUpViewModel vm);
 }

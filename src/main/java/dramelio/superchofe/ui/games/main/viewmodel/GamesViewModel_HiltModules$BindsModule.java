@@ -5,7 +5,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 import unnamed.GamesViewModel;
-import unnamed.qn4;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 public abstract class GamesViewModel_HiltModules$BindsModule {
@@ -18,5 +18,5 @@ public abstract class GamesViewModel_HiltModules$BindsModule {
   @Binds
   @IntoMap
   @LazyClassKey(GamesViewModel.class)
-  public abstract qn4 binds(GamesViewModel vm);
+  public abstract ViewModel binds(GamesViewModel vm);
 }

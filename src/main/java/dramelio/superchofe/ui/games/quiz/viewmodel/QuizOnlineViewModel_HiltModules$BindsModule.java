@@ -5,7 +5,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 import unnamed.QuizOnlineViewModel;
-import unnamed.qn4;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 public abstract class QuizOnlineViewModel_HiltModules$BindsModule {
@@ -18,5 +18,5 @@ public abstract class QuizOnlineViewModel_HiltModules$BindsModule {
   @Binds
   @IntoMap
   @LazyClassKey(QuizOnlineViewModel.class)
-  public abstract qn4 binds(QuizOnlineViewModel vm);
+  public abstract ViewModel binds(QuizOnlineViewModel vm);
 }

@@ -4,8 +4,8 @@ import dagger.Binds;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.ContentViewModel;
-import unnamed.ViewModel;
+import unnamed.TopicContentViewModel;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 public abstract class ContentViewModel_HiltModules$BindsModule {
@@ -13,11 +13,11 @@ public abstract class ContentViewModel_HiltModules$BindsModule {
   }
 
   /**
-   * Puts ContentViewModel into the ViewModel map under its class key; duplicate keys fail the
+   * Puts TopicContentViewModel into the ViewModel map under its class key; duplicate keys fail the
    * build.
    */
   @Binds
   @IntoMap
-  @LazyClassKey(ContentViewModel.class)
-  public abstract ViewModel binds(ContentViewModel vm);
+  @LazyClassKey(TopicContentViewModel.class)
+  public abstract ViewModel binds(TopicContentViewModel vm);
 }

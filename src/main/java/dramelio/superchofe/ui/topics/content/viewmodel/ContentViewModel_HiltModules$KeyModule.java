@@ -4,7 +4,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.ContentViewModel;
+import unnamed.TopicContentViewModel;
 
 @dagger.Module
 public final class ContentViewModel_HiltModules$KeyModule {
@@ -12,11 +12,11 @@ public final class ContentViewModel_HiltModules$KeyModule {
   }
 
   /**
-   * Records ContentViewModel's class as a key; the value is always true and carries nothing else.
+   * Records TopicContentViewModel's class as a key; the value is always true and carries nothing else.
    */
   @Provides
   @IntoMap
-  @LazyClassKey(ContentViewModel.class)
+  @LazyClassKey(TopicContentViewModel.class)
   public static boolean provide() {
     return true;
   }

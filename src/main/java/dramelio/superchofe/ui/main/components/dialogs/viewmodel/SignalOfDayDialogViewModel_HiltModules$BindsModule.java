@@ -4,8 +4,8 @@ import dagger.Binds;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.SignalOfDayDialogViewModel;
-import unnamed.ViewModel;
+import unnamed.CategoryNameViewModel;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 public abstract class SignalOfDayDialogViewModel_HiltModules$BindsModule {
@@ -13,11 +13,11 @@ public abstract class SignalOfDayDialogViewModel_HiltModules$BindsModule {
   }
 
   /**
-   * Registers SignalOfDayDialogViewModel as a ViewModel map entry keyed by its class. It is
+   * Registers CategoryNameViewModel as a ViewModel map entry keyed by its class. It is
    * abstract, so Dagger supplies the instance.
    */
   @Binds
   @IntoMap
-  @LazyClassKey(SignalOfDayDialogViewModel.class)
-  public abstract ViewModel binds(SignalOfDayDialogViewModel vm);
+  @LazyClassKey(CategoryNameViewModel.class)
+  public abstract ViewModel binds(CategoryNameViewModel vm);
 }

@@ -4,7 +4,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.SignalOfDayDialogViewModel;
+import unnamed.CategoryNameViewModel;
 
 @dagger.Module
 public final class SignalOfDayDialogViewModel_HiltModules$KeyModule {
@@ -12,12 +12,12 @@ public final class SignalOfDayDialogViewModel_HiltModules$KeyModule {
   }
 
   /**
-   * The value is a constant true. The entry only records that SignalOfDayDialogViewModel's class
+   * The value is a constant true. The entry only records that CategoryNameViewModel's class
    * key exists.
    */
   @Provides
   @IntoMap
-  @LazyClassKey(SignalOfDayDialogViewModel.class)
+  @LazyClassKey(CategoryNameViewModel.class)
   public static boolean provide() {
     return true;
   }

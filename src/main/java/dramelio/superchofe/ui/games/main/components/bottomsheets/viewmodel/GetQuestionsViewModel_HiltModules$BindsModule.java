@@ -5,7 +5,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 import unnamed.QuestionsViewModel;
-import unnamed.qn4;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 public abstract class GetQuestionsViewModel_HiltModules$BindsModule {
@@ -18,5 +18,5 @@ public abstract class GetQuestionsViewModel_HiltModules$BindsModule {
   @Binds
   @IntoMap
   @LazyClassKey(QuestionsViewModel.class)
-  public abstract qn4 binds(QuestionsViewModel vm);
+  public abstract ViewModel binds(QuestionsViewModel vm);
 }

@@ -5,7 +5,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 import unnamed.WisdomUpdateViewModel;
-import unnamed.qn4;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 public abstract class UpdateWisdomViewModel_HiltModules$BindsModule {
@@ -19,5 +19,5 @@ public abstract class UpdateWisdomViewModel_HiltModules$BindsModule {
   @Binds
   @IntoMap
   @LazyClassKey(WisdomUpdateViewModel.class)
-  public abstract qn4 binds(WisdomUpdateViewModel vm);
+  public abstract ViewModel binds(WisdomUpdateViewModel vm);
 }

@@ -5,7 +5,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 import unnamed.SyncTestsViewModel;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 public abstract class SyncTestsViewModel_HiltModules$BindsModule {
