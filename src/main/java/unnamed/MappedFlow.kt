@@ -17,12 +17,12 @@ class MappedFlow(val upstream: Flow<List<TestEntity>>): Flow<List<TestResult>> {
             // Fields are copied one-to-one. An empty list is still emitted as an empty list.
             val mapped = value.map { entity->
                 TestResult(
-                    id = entity.id,
-                    testType = entity.testType,
-                    attempts = entity.attempts,
-                    bestScore = entity.bestScore,
-                    lastScoreName = entity.lastScoreName,
-                    lastScore = entity.lastScore
+                    entity.id,
+                    entity.title,
+                    entity.totalPoints,
+                    entity.userScore,
+                    entity.isCompleted,
+                    entity.updatedAt
                 )
             }
             downstream.emit(mapped)

@@ -30,8 +30,8 @@ class QuizOnlineViewModel @Inject constructor(
 
     private val _quizState = MutableStateFlow(QuizUiState())
     val quizState: StateFlow<QuizUiState> = _quizState.asStateFlow()
-    private val _timerState = MutableStateFlow(TimerUiState())
-    val timerState: StateFlow<TimerUiState> = _timerState.asStateFlow()
+    private val _timerState = MutableStateFlow(TimerState())
+    val timerState: StateFlow<TimerState> = _timerState.asStateFlow()
     private val _events = MutableSharedFlow<QuizEvent>()
     val events: SharedFlow<QuizEvent> = _events.asSharedFlow()
 

@@ -3,8 +3,8 @@ package unnamed
 import javax.inject.Inject
 
 /**
- * Exposes the injected RankingRepository; the class declares no members.
+ * Exposes the injected RankingRepository; the class declares no members of its own.
  */
 class RankingUseCase @Inject constructor(
-    private val rankingDataSource: RankingRepository
+    val rankingDataSource: RankingRepository
 )

@@ -6,5 +6,5 @@ import javax.inject.Inject
  * Gives callers direct access to the injected TestRepository.
  */
 class TestRepositoryHolder2 @Inject constructor(
-    val testRepository: TestRepository
+    val repository: TestRepository
 )

@@ -6,5 +6,5 @@ import javax.inject.Inject
  * Only holds the injected TestRepository; no member reads it here.
  */
 class TestRepositoryProvider @Inject constructor(
-    private val testRepository: TestRepository
+    val repository: TestRepository
 )

@@ -11,7 +11,7 @@ public final class TestState {
 
     public final int testId;
 
-    public final List<TestQuestion> questions;
+    public final List<QuestionState> questions;
     public final int currentQuestionIndex;
     public final int totalQuestions;
     public final boolean isTestCompleted;
@@ -19,7 +19,7 @@ public final class TestState {
     public final int totalScore;
     public final long testDuration;
 
-    public TestState(int testId, List<TestQuestion> questions,
+    public TestState(int testId, List<QuestionState> questions,
                      int currentQuestionIndex, int totalQuestions,
                      boolean isTestCompleted, boolean isTestSubmitted,
                      int totalScore, long testDuration) {
@@ -60,9 +60,9 @@ public final class TestState {
             return false;
 
         int numberCorrect = 0;
-        Iterator<TestQuestion> iterator = this.questions.iterator();
+        Iterator<QuestionState> iterator = this.questions.iterator();
         while (iterator.hasNext()) {
-            TestQuestion question = iterator.next();
+            QuestionState question = iterator.next();
             // A count passing Integer.MAX_VALUE wraps negative and is reported as overflow.
             if (question.isCorrect && ++numberCorrect < 0) {
                 ListUtils.throwCountOverflow();
@@ -150,7 +150,7 @@ public final class TestState {
         // For example, mask 0xFB (251) keeps every field except currentQuestionIndex, which takes
         // indexValue.
         int testId = (mask & 1) != 0 ? state.testId : testIdValue;
-        List<TestQuestion> questions = (mask & 2) != 0 ? state.questions : questionsValue;
+        List<QuestionState> questions = (mask & 2) != 0 ? state.questions : questionsValue;
         int newIndex = (mask & 4) != 0 ? state.currentQuestionIndex : indexValue;
         int totalQuestions = (mask & 8) != 0 ? state.totalQuestions : totalValue;
 

@@ -25,13 +25,13 @@ class TestTimerTask(
                         val isTimeLow = newTime <= 60L
                         // Fires only on whole minutes, such as 120 or 60.
                         if (seconds == 0L) {
-                            timerEvents.emit(TestViewModel.UiEvent.TimeUpdatedEvent(newTime))
+                            mutableEvents.emit(TestViewModel.UiEvent.TimeUpdatedEvent(newTime))
                         }
                         if (newTime == 0L) {
-                            timerEvents.emit(TestViewModel.UiEvent.TimeOverEvent)
+                            mutableEvents.emit(TestViewModel.UiEvent.TestTimeoutEvent)
                             submitTest()
                         }
-                        TimerValue(
+                        TimerState(
                             isTimeLow,
                             timerText,
                             newTime

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -13,38 +14,38 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class TestViewModel @Inject constructor(
-    private val getQuestionsByTestUseCase: TestQuestionsLoader,
+    val questionsUseCase: TestQuestionsLoader,
     private val saveTestResultUseCase: SaveTestResultUseCase
 ) : ViewModel() {
 
-    private val uiStateFlow = MutableStateFlow(TestState())
+    val uiStateFlow = MutableStateFlow(TestState())
     val uiState: StateFlow<TestState> = uiStateFlow.asStateFlow()
 
-    private val timerState = MutableStateFlow(TimerState())
+    val timerState = MutableStateFlow(TimerState())
     val timer: StateFlow<TimerState> = timerState.asStateFlow()
 
     /**
      * There is no replay, so an event emitted while nothing collects is lost.
      */
-    private val mutableEvents = MutableSharedFlow<UiEvent>()
+    val mutableEvents = MutableSharedFlow<UiEvent>()
     val events: SharedFlow<UiEvent> = mutableEvents.asSharedFlow()
 
-    private var job: CoroutineJobHandle? = null
+    var job: Job? = null
 
     sealed class UiEvent {
-        data class TimeUpdated(val timeRemaining: Long) : UiEvent()
-        data object TestTimeout : UiEvent() {
+        data class TimeUpdatedEvent(val timeRemaining: Long) : UiEvent()
+        data object TestTimeoutEvent : UiEvent() {
             override fun toString(): String {
-                return "TestTimeout"
+                return "TestTimeoutEvent"
             }
         }
-        data class ShowResult(
+        data class ShowResultEvent(
             val score: Int,
             val total: Int,
             val timeSpent: Long,
             val correctQuestionCount: Int
         ) : UiEvent()
-        data class ShowMessage(val message: String) : UiEvent()
+        data class ShowMessageEvent(val message: String) : UiEvent()
     }
 
     fun submitTest() {
@@ -52,33 +53,32 @@ class TestViewModel @Inject constructor(
             val currentState = uiStateFlow.value
             var correctAnswers = 0
 
-            // Answered questions count as correct and add their answer's points. For example,
-            // questions answered with 5 and 3 points plus one unanswered give totalScore 8 and
-            // correctAnswers 2.
+            // Correct answers add their question's points. For example, questions of 5 and 3
+            // points answered right plus one wrong give totalScore 8 and correctAnswers 2.
             val totalScore = currentState.questions.fold(0) { acc, question ->
-                if (question.answered) {
+                if (question.isCorrect) {
                     correctAnswers++
-                    acc + question.answer.points
+                    acc + question.question.points
                 } else {
                     acc
                 }
             }
 
-            // remainingTime is forced to 0 so the submitted state shows no time left.
+            // The state is marked submitted, so back closes the screen from now on.
             uiStateFlow.update {
                 it.copy(
                     totalScore = totalScore,
-                    remainingTime = 0L
+                    isTestSubmitted = true
                 )
             }
 
             // The result is saved before the ShowResult event goes out.
-            saveTestResultUseCase.repository.saveResult(currentState.testId, totalScore)
+            saveTestResultUseCase.repository.saveTestResult(currentState.testId, totalScore)
 
             // With 10 questions, total is 50 and timeSpent is 600 minus the remaining time. For
             // example, 120 left gives 480.
             mutableEvents.emit(
-                UiEvent.ShowResult(
+                UiEvent.ShowResultEvent(
                     score = totalScore,
                     total = currentState.totalQuestions * 5,
                     timeSpent = uiState.value.totalQuestions * 60L - timer.value.timeRemaining,

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dramelio.superchofe.data.local.entity.TestEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,8 +32,8 @@ class TestsViewModel @Inject constructor(
     /**
      * StateFlow con la lista de tests disponibles que se actualiza desde la caché.
      */
-    val testsState: StateFlow<List<TestEntity>> = CachedTestsFlow(
-        observeAllTestsFromCacheUseCase.repository.dao.observeAllTests()
+    val testsState: StateFlow<List<TestResult>> = MappedFlow(
+        observeAllTestsFromCacheUseCase.repository.testDao.observeAllTests()
     ).stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),

@@ -10,7 +10,7 @@ class UserStatsSyncUseCase @Inject constructor(
 
     suspend fun syncUserStats(): Any? {
         // Reads only the first cached id. The !! throws when that id is null.
-        val currentUserId = currentUserIdFromCacheUseCase.currentUserIdFlow.first()!!
+        val currentUserId = currentUserIdFromCacheUseCase().first()!!
         val remoteUserStats = userStatsDataSource.getUserById(currentUserId)
         return remoteUserStats
     }

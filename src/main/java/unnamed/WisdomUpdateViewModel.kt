@@ -7,6 +7,6 @@ import javax.inject.Inject
  * Injected ViewModel that holds the stats sync and stats holder dependencies.
  */
 class WisdomUpdateViewModel @Inject constructor(
-    private val getCurrentUserFromServerUseCase: UserStatsSyncUseCase,
-    private val updateWisdomInServerUseCase: UserStatsHolder
+    val getCurrentUserUseCase: UserStatsSyncUseCase,
+    val updateWisdomUseCase: UserStatsHolder
 ): ViewModel() {}
