@@ -7,8 +7,8 @@ class DataStoreHealthCheck @Inject constructor(
 ) {
     suspend operator fun invoke(): Boolean {
         return try {
-            // Any exception from ping yields false instead of propagating.
-            generalDataStoreManager.ping()
+            // Any exception from the clear yields false instead of propagating.
+            generalDataStoreManager.clearCurrentUserId()
             true
         } catch (ex: Exception) {
             false

@@ -5,6 +5,6 @@ import javax.inject.Inject
 /**
  * Only holds the injected GeneralDataStoreManager and has no behaviour of its own.
  */
-internal class DataStoreHolder @Inject constructor(
+class DataStoreHolder @Inject constructor(
     val dataStoreManager: GeneralDataStoreManager
 )

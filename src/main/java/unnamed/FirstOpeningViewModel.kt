@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 
 /**
@@ -7,5 +8,5 @@ import javax.inject.Inject
  */
 class FirstOpeningViewModel @Inject constructor(
     val setFirstOpeningUseCase: DataStoreHolder
-) : qn4() {
+) : ViewModel() {
 }

@@ -5,6 +5,6 @@ import javax.inject.Inject
 /**
  * Only holds the injected manager; it declares no members.
  */
-internal class GeneralDataHolder @Inject constructor(
-    private val generalDataStoreManager: GeneralDataStoreManager
+class GeneralDataHolder @Inject constructor(
+    val generalDataStoreManager: GeneralDataStoreManager
 )

@@ -9,7 +9,7 @@ class GeneralDataStoreWriter @Inject constructor(private val generalDataStoreMan
 	 */
 	suspend fun saveString(value: String): Boolean {
 		return try {
-			generalDataStoreManager.save(value)
+			generalDataStoreManager.setCurrentUserId(value)
 			true
 		} catch (e: Exception) {
 			false

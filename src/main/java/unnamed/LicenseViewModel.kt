@@ -5,13 +5,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
- * Hilt supplies both dependencies; the class declares no members of its own.
+ * Hilt supplies both dependencies; MainActivity reads them directly.
  */
 @HiltViewModel
 @Suppress("NAME_SHADOWING")
 class LicenseViewModel @Inject constructor(
-    private val licenseDataStoreManager: LicenseDataStoreManager,
-    private val skipPermissionsUseCase: SkipPermissionsUseCase
+    val licenseDataStoreManager: LicenseDataStoreManager,
+    val skipPermissionsUseCase: SkipPermissionsUseCase
 ) : ViewModel() {
 
 }

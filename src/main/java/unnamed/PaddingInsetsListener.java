@@ -2,17 +2,17 @@ package unnamed;
 
 import android.view.View;
 
-import dramelio.superchofe.ui.onboarding.OnBoardingActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class PaddingInsetsListener implements InsetsListener {
+public final class PaddingInsetsListener implements OnApplyWindowInsetsListener {
 
   public static final int[] ORDER_TABLE = {2, 1, 4, 3};
 
   @Override
-  public InsetsSnapshot onApplyWindowInsets(View v, InsetsSnapshot insets) {
-    // read only for its side effect on OnBoardingActivity's static state
-    int initFlag = OnBoardingActivity.initFlag;
-    InsetValues padding = insets.impl.getInsets(519);
+  public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+    Insets padding = insets.getInsets(519);
     // The view's padding is replaced by the insets for type mask 519. The insets are returned
     // unchanged.
     v.setPadding(padding.left, padding.top, padding.right, padding.bottom);

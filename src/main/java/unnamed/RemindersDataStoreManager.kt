@@ -17,7 +17,7 @@ import javax.inject.Singleton
 private const val REMINDER_PREFERENCES_NAME = "reminders"
 
 @Singleton
-class RemindersDataStoreManager @Inject constructor(
+class ReminderDataStoreManager @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
 
@@ -42,13 +42,13 @@ class RemindersDataStoreManager @Inject constructor(
     /**
      * A missing flag reads as true; an IOException yields true, and other errors propagate.
      */
-    val statusReminder01: Flow<Boolean> = context.dataStore.data
-        .map { preferences -> preferences[REMINDERS_FLAG_KEY] ?: true }
+    val remindersFlow: Flow<Boolean> = context.dataStore.data
+        .map { preferences -> preferences[PreferenceKeys.REMINDER_STATUS] ?: true }
         .catch { e ->
             if (e is IOException) emit(true) else throw e
         }
 
-    val timeReminder01: Flow<Long> = context.dataStore.data
+    val timeReminderFlow: Flow<Long> = context.dataStore.data
         .map { preferences ->
             // Hora por defecto: 08:00
             val calendar = Calendar.getInstance()
@@ -58,7 +58,7 @@ class RemindersDataStoreManager @Inject constructor(
                 set(Calendar.HOUR_OF_DAY, 8)
                 set(Calendar.MINUTE, 0)
             }
-            preferences[TIME_REMINDER_KEY] ?: calendar.timeInMillis
+            preferences[PreferenceKeys.REMINDER_TIME] ?: calendar.timeInMillis
         }
         .catch { e ->
             val calendar = Calendar.getInstance()

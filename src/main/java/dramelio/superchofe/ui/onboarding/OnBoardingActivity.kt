@@ -1,6 +1,7 @@
 package dramelio.superchofe.ui.onboarding
 
 import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.viewpager2.widget.ViewPager2
@@ -8,30 +9,29 @@ import dramelio.superchofe.R
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityOnBoardingBinding
-import unnamed.BaseActivity
 import unnamed.FirstOpeningViewModel
+import unnamed.HiltBaseActivity
 import unnamed.OnBoardingNextClickListener
 import unnamed.OnBoardingPage
 import unnamed.OnBoardingPageCallback
 import unnamed.OnBoardingPagerAdapter
 import unnamed.PaddingInsetsListener
 import unnamed.TabConfigStrategy
-import unnamed.WindowSetup
 import unnamed.ZoomPageTransformer
 
 /**
  * Shows four fixed onboarding pages in a horizontal pager, with tab indicators and a next button.
  */
 @AndroidEntryPoint
-class OnBoardingActivity : BaseActivity() {
+class OnBoardingActivity : HiltBaseActivity() {
 
-    private lateinit var binding: ActivityOnBoardingBinding
+    lateinit var binding: ActivityOnBoardingBinding
     private lateinit var adapter: OnBoardingPagerAdapter
-    private val viewModel: FirstOpeningViewModel by viewModels()
+    val viewModel: FirstOpeningViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowSetup.configure(this)
+        enableEdgeToEdge()
 
         binding = ActivityOnBoardingBinding.inflate(layoutInflater)
         setContentView(binding.root)

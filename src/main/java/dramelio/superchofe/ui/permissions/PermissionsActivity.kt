@@ -2,6 +2,7 @@ package dramelio.superchofe.ui.permissions
 
 import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
@@ -10,30 +11,29 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.ActivityPermissionsBinding
-import unnamed.BasePermissionsActivity
-import unnamed.ButtonClickListener
-import unnamed.InsetsListener
+import unnamed.HiltBaseActivity
+import unnamed.PaddingInsetsListener
 import unnamed.PermissionsAdapter
 import unnamed.PermissionsClickListener
 import unnamed.PermissionsCoroutine
 import unnamed.PermissionsLoader
 import unnamed.PermissionsViewModel
-import unnamed.WindowSetup
+import unnamed.SkipPermissionsClickListener
 
 @AndroidEntryPoint
-class PermissionsActivity : BasePermissionsActivity() {
+class PermissionsActivity : HiltBaseActivity() {
 
     private lateinit var binding: ActivityPermissionsBinding
-    private lateinit var adapter: PermissionsAdapter
-    private val viewModel: PermissionsViewModel by viewModels()
+    lateinit var adapter: PermissionsAdapter
+    val viewModel: PermissionsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowSetup.configure(this)
+        enableEdgeToEdge()
 
         binding = ActivityPermissionsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener())
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, PaddingInsetsListener())
         // setupAdapter must run before setupRecyclerView, which reads the lateinit adapter.
         setupAdapter()
         setupRecyclerView()
@@ -61,7 +61,7 @@ class PermissionsActivity : BasePermissionsActivity() {
     }
 
     private fun setupButtonSkip() {
-        binding.buttonSkip.setOnClickListener(ButtonClickListener(this, 0))
+        binding.buttonSkip.setOnClickListener(SkipPermissionsClickListener(this))
     }
 
     fun checkPermissions() {

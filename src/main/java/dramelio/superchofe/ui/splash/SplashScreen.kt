@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import dramelio.superchofe.ui.main.MainActivity
 import dramelio.superchofe.ui.onboarding.OnBoardingActivity
 
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Calendar
@@ -19,15 +20,14 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import unnamed.BaseSplashActivity
 import unnamed.DeadlineHelper
-import unnamed.JsonConverter
-import unnamed.SettingKeys
+import unnamed.HiltBaseActivity
+import unnamed.PreferenceKeys
 import unnamed.SignalWithGroup
 import unnamed.SplashViewModel
 
 @AndroidEntryPoint
-class SplashScreen : BaseSplashActivity() {
+class SplashScreen : HiltBaseActivity() {
 
     val viewModel: SplashViewModel by viewModels()
 
@@ -36,26 +36,26 @@ class SplashScreen : BaseSplashActivity() {
     }
 
     /**
-     * Returns false on any launch but the first. On the first launch, a deadline still at or after
-     * now is only rescheduled, and false is returned. A past deadline is converted with
-     * toAbsolute, stored, rescheduled, and true is returned.
+     * Returns false when the daily reminder is off. With the reminder on, a reminder time still at
+     * or after now is only rescheduled, and false is returned. A past time is moved on with
+     * nextTime, stored, rescheduled, and true is returned.
      */
     suspend fun waitMinimumSplash(context: Context): Boolean {
-        val isFirstTime = viewModel.settings.isFirstTime.first()
+        val isFirstTime = viewModel.settings.remindersFlow.first()
         if (!isFirstTime) return false
-        val isDeadline = viewModel.settings.deadline.first() >= Calendar.getInstance().timeInMillis
+        val isDeadline = viewModel.settings.timeReminderFlow.first() >= Calendar.getInstance().timeInMillis
         if (isDeadline) {
             // The shared helper instance is created on first use
             if (DeadlineHelper.instance == null) DeadlineHelper.instance = DeadlineHelper(7)
-            DeadlineHelper.schedule(context, viewModel.settings.deadline.first())
+            DeadlineHelper.schedule(context, viewModel.settings.timeReminderFlow.first())
             return false
         }
-        // Same lazy creation as above; toAbsolute is also called on DeadlineHelper.
+        // Same lazy creation as above; nextTime is also called on DeadlineHelper.
         if (DeadlineHelper.instance == null) DeadlineHelper.instance = DeadlineHelper(7)
-        val absoluteDeadline: Long = DeadlineHelper.toAbsolute(viewModel.settings.deadline.first())
+        val absoluteDeadline: Long = DeadlineHelper.nextTime(viewModel.settings.timeReminderFlow.first())
         // The converted value is saved before scheduling, so the stored deadline equals the
         // scheduled one.
-        viewModel.settings.wait(SettingKeys.DEADLINE, absoluteDeadline)
+        viewModel.settings.setReminderTime(PreferenceKeys.REMINDER_TIME, absoluteDeadline)
         if (DeadlineHelper.instance == null) DeadlineHelper.instance = DeadlineHelper(7)
         DeadlineHelper.schedule(context, absoluteDeadline)
         return true
@@ -78,7 +78,7 @@ class SplashScreen : BaseSplashActivity() {
 
             // True means onboarding is still pending. OnBoardingActivity is then opened, and the
             // return below skips the MainActivity path.
-            val isOnboarded = viewModel.userPreferences.dataStore.onboardingPending.first()
+            val isOnboarded = viewModel.userPreferences.generalDataStoreManager.isFirstOpeningFlow.first()
             if (isOnboarded) {
                 val options = ActivityOptions.makeCustomAnimation(
                     this@SplashScreen,
@@ -95,7 +95,7 @@ class SplashScreen : BaseSplashActivity() {
 
             // The latest signal is passed on only when waitMinimumSplash returned true.
             if (isOldSplash) {
-                val signal = viewModel.signalRepository.latestSignal()
+                val signal = viewModel.signalRepository.fetchRandomSignalWithGroup()
                 navigateWithSignal(signal)
             } else {
                 navigateWithSignal(null)
@@ -112,7 +112,7 @@ class SplashScreen : BaseSplashActivity() {
             // MainActivity gets a flag and the signal as JSON. Both extras are left out when
             // signal is null.
             intent.putExtra("signal_extra", true)
-            intent.putExtra("signal", JsonConverter().toJson(signal))
+            intent.putExtra("signal", Gson().toJson(signal))
         }
         context.startActivity(intent, options.toBundle())
         finish()

@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.ChangeCounter
+import unnamed.DeadlineHelper
+import unnamed.PreferenceKeys
 import unnamed.ReminderDataStoreManager
-import unnamed.ReminderKeys
 
 class Reminder01BootReceiver : BroadcastReceiver() {
     /**
@@ -55,23 +55,23 @@ class Reminder01BootReceiver : BroadcastReceiver() {
                         // A stored time equal to now counts as not yet passed and is scheduled as
                         // is.
                         if (timeDataStore >= now) {
-                            // La hora todavía no ha pasado: Reprogramar alarma en el ChangeCounter
-                            if (ChangeCounter.instance == null) ChangeCounter.instance =
-                                ChangeCounter(7)
-                            ChangeCounter.schedule(context, timeDataStore)
+                            // La hora todavía no ha pasado: Reprogramar alarma en el DeadlineHelper
+                            if (DeadlineHelper.instance == null) DeadlineHelper.instance =
+                                DeadlineHelper(7)
+                            DeadlineHelper.schedule(context, timeDataStore)
                         } else {
                             // La hora en DataStore ya pasó.
                             // Calculamos y guardamos la próxima en DataStore.
-                            if (ChangeCounter.instance == null) ChangeCounter.instance =
-                                ChangeCounter(7)
+                            if (DeadlineHelper.instance == null) DeadlineHelper.instance =
+                                DeadlineHelper(7)
                             // The new time is saved before scheduling, so the stored value matches
                             // what was scheduled.
-                            val nextTime = ChangeCounter.nextTime(timeDataStore)
+                            val nextTime = DeadlineHelper.nextTime(timeDataStore)
 
                             // ACTUALIZAMOS DATASTORE
-                            reminderStore.setReminderTime(ReminderKeys.REMINDER_TIME, nextTime)
+                            reminderStore.setReminderTime(PreferenceKeys.REMINDER_TIME, nextTime)
                             // Y solo programamos esa nueva hora "futura"
-                            ChangeCounter.schedule(context, nextTime)
+                            DeadlineHelper.schedule(context, nextTime)
                         }
                     }
                 } catch (e: Exception) {

@@ -21,13 +21,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.NotificationPermissions
+import unnamed.DeadlineHelper
+import unnamed.PermissionChecker
 import unnamed.RandomSignalWithGroupUseCase
-import unnamed.RemindersUtils
 import unnamed.SignalWithGroup
 
 @AndroidEntryPoint
-class Reminder01Receiver : BroadcastReceiver()  {
+class Reminder01Receiver : Hilt_Reminder01Receiver()  {
 
   @Inject
   lateinit var getRandomSignal: RandomSignalWithGroupUseCase
@@ -37,6 +37,7 @@ class Reminder01Receiver : BroadcastReceiver()  {
     intent: Intent?,
   ) {
     // With a null context or intent, nothing is posted and no further reminder is scheduled.
+    if (context != null) super.onReceive(context, intent)
     if (
       context != null &&
       intent != null
@@ -72,7 +73,7 @@ class Reminder01Receiver : BroadcastReceiver()  {
         val builder: NotificationCompat.Builder
         val notificationManager: NotificationManagerCompat
 
-        if (NotificationPermissions.getInstance().hasNotificationPermission(context)) {
+        if (PermissionChecker.hasNotificationPermission(context)) {
           // Re-creating an existing channel ID only updates its name and description. Sound and
           // importance stay as first set.
           NotificationChannel(
@@ -200,21 +201,21 @@ class Reminder01Receiver : BroadcastReceiver()  {
       }
 
       // Schedule the next reminder from the time passed with the intent, or from now.
-      val remindersUtils = RemindersUtils.getInstance()
+      val remindersUtils = DeadlineHelper
 
       // If the intent has no "reminder_time" extra, the fallback is already one step ahead of now.
-      // It then passes through calculateNextReminderTime again at the call below.
+      // It then passes through nextTime again at the call below, which keeps a future time.
       val nextReminderTime: Long =
         intent.getLongExtra(
           "reminder_time",
-          remindersUtils.calculateNextReminderTime(Calendar.getInstance().timeInMillis),
+          remindersUtils.nextTime(Calendar.getInstance().timeInMillis),
         )
 
       // This runs outside the coroutine, so the chain continues even when permission is missing or
       // the fetch fails.
-      remindersUtils.scheduleReminder(
+      remindersUtils.schedule(
         context,
-        remindersUtils.calculateNextReminderTime(nextReminderTime),
+        remindersUtils.nextTime(nextReminderTime),
       )
     }
   }
