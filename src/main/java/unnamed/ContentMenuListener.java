@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import dramelio.superchofe.R;
@@ -40,15 +40,15 @@ public final class ContentMenuListener implements Toolbar.OnMenuItemClickListene
         string2.getClass();
         Topic topic2 = contentActivity.topic;
         String topicName = topic2.name;
-        Topic value = (Topic) contentActivity.getViewModel().state.topicLiveData.getValue();
+        Topic value = contentActivity.getViewModel().getTopic().getValue();
         // Progress is scaled to a whole percent and truncated, so 0.456 becomes 45. A null live
         // data value shows 0.
         String message = String.format(string2, Arrays.copyOf(new Object[]{topicName, Integer.valueOf((int) ((value != null ? value.progress : 0.0f) * 100.0f))}, 2));
-        AlertBuilder alertBuilder = new AlertBuilder(contentActivity);
-        AlertController.AlertParams params = alertBuilder.params;
-        params.mTitle = title;
-        params.mMessage = message;
-        alertBuilder.setPositiveButton(contentActivity.getString(R.string.action_accept), new DismissListener());
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(contentActivity);
+        alertBuilder.setTitle(title);
+        alertBuilder.setMessage(message);
+        // With no listener the button only dismisses the dialog.
+        alertBuilder.setPositiveButton(contentActivity.getString(R.string.action_accept), null);
         alertBuilder.create().show();
         return true;
     }

@@ -2,7 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
 import dramelio.superchofe.ui.topics.lesson.LessonActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Toggles the read state of the activity's lesson. It launches a mark-read or mark-not-read job on
@@ -20,22 +28,22 @@ public final class LessonClickListener implements View.OnClickListener {
         // An unset lesson is reported through KotlinUtils.uninitialized. The throw null only runs
         // if that call returns.
         if (activity.lesson == null) {
-            KotlinUtils.uninitialized("lesson");
+            Intrinsics.throwUninitializedPropertyAccessException("lesson");
             throw null;
         }
         var lesson = activity.lesson;
         if (lesson.isRead) {
-            var viewModel = ((LessonReadStatusViewModel)activity.viewModel.getValue());
+            var viewModel = activity.getViewModel();
             Lesson lesson2 = activity.lesson;
             if (lesson2 == null) {
-                KotlinUtils.uninitialized("lesson");
+                Intrinsics.throwUninitializedPropertyAccessException("lesson");
                 throw null;
             }
-            CoroutineLauncher2.launch(LifecycleScopeHelper.scopeOf(viewModel), null, null, new MarkLessonAsNotRead(viewModel, lesson2.lessonId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkLessonAsNotRead(viewModel, lesson2.lessonId));
             Unit n = Unit.INSTANCE;
             Lesson newLesson = activity.lesson;
             if (newLesson == null) {
-                KotlinUtils.uninitialized("lesson");
+                Intrinsics.throwUninitializedPropertyAccessException("lesson");
                 throw null;
             }
             // The local copy changes at once, without waiting for the launched job, so updateView
@@ -44,17 +52,17 @@ public final class LessonClickListener implements View.OnClickListener {
             activity.updateView();
 
         } else {
-            var viewModel = ((LessonReadStatusViewModel)activity.viewModel.getValue());
+            var viewModel = activity.getViewModel();
             Lesson lesson2 = activity.lesson;
             if (lesson2 == null) {
-                KotlinUtils.uninitialized("lesson");
+                Intrinsics.throwUninitializedPropertyAccessException("lesson");
                 throw null;
             }
-            CoroutineLauncher2.launch(LifecycleScopeHelper.scopeOf(viewModel), null, null, new MarkLessonAsRead(viewModel, lesson2.lessonId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkLessonAsRead(viewModel, lesson2.lessonId));
             Unit n = Unit.INSTANCE;
             Lesson newLesson = activity.lesson;
             if (newLesson == null) {
-                KotlinUtils.uninitialized("lesson");
+                Intrinsics.throwUninitializedPropertyAccessException("lesson");
                 throw null;
             }
             activity.lesson = Lesson.copyWithRead(newLesson, true);

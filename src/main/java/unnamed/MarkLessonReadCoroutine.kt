@@ -5,6 +5,6 @@ class MarkLessonReadCoroutine(
     private val lessonId: Int
 ) {
     suspend operator fun invoke() {
-        viewModel.markLessonAsReadUseCase.topicRepository.progressRepository.markAsRead(lessonId)
+        viewModel.markLessonAsReadUseCase.topicRepository.lessonDao.markAsRead(lessonId)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.viewbinding.ViewBindings
 import dramelio.superchofe.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
@@ -91,8 +94,7 @@ class RatingBottomSheet : BottomSheetDialogFragment() {
                 }
             }
         }
-        ThrowHelper.fail("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,7 +102,7 @@ class RatingBottomSheet : BottomSheetDialogFragment() {
         // the lesson title in quotes.
         val titleBinding = binding!!
         val title = "${getString(R.string.title_rating_bs)} \"$lessonTitle\""
-        TextFormatter.padMiddleText(arrayOf<Any>(), 0, title, titleBinding.titleView)
+        titleBinding.titleView.text = title
 
         val ratingBinding = binding!!
         // The send button stays in its layout-defined state until the user changes the rating,
@@ -110,7 +112,18 @@ class RatingBottomSheet : BottomSheetDialogFragment() {
         }
 
         ratingBinding.sendButton.setOnClickListener {
-            // Sending only dismisses the sheet; the rating and the entered text are not read here.
+            // The stars and the comment go to the support address as an e-mail draft; the sheet
+            // then closes.
+            val body = getString(
+                R.string.body_rating_mail,
+                lessonTitle,
+                ratingBinding.ratingBar.rating.toInt(),
+                ratingBinding.textInputEditText.text?.toString().orEmpty()
+            )
+            val mailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.address_rating_mail)))
+                .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.subject_rating_mail))
+                .putExtra(Intent.EXTRA_TEXT, body)
+            startActivity(Intent.createChooser(mailIntent, getString(R.string.title_rating_bs)))
             dismiss()
         }
     }

@@ -11,7 +11,7 @@ class TopicContentLoader(
         with(viewModel) {
             // The flag is set before collecting. Each emission clears it, and the catch clears it
             // if either flow throws.
-            loadingState.value = true
+            _loading.value = true
 
             try {
                 val repository = getTopicWithContentUseCase.repository
@@ -22,12 +22,12 @@ class TopicContentLoader(
                     repository.topicDao.getTopicById(topicId),
                     repository.lessonDao.getLessonsByTopic(topicId)
                 ) { topic, lessons ->
-                    repository.buildTopicWithContent(topic, lessons)
+                    TopicWithContentBuilder(repository)(topic, lessons)
                 }.collect(TopicContentCollector(viewModel))
             } catch (e: Exception) {
                 // On failure only the loading flag is reset. Topic and content keep their earlier
                 // values.
-                loadingState.value = false
+                _loading.value = false
             }
         }
     }
@@ -37,24 +37,24 @@ class TopicContentLoader(
     ) : FlowCollector<TopicWithContent> {
         override suspend fun emit(value: TopicWithContent) {
             with(vm) {
-                topicState.value = value.topic
+                _topic.value = value.topic
 
                 val lessons = value.lessons.map { it.lesson }
-                val progress = value.lessons.mapNotNull { it.progress }
+                val quizzes = value.lessons.mapNotNull { it.quiz }
 
-                // Each lesson is followed by its matching progress entry, if any
+                // Each lesson is followed by its own quiz, if any
                 val timeline = lessons.sortedBy { it.order }.flatMap { lesson ->
                     listOf(
-                        ContentInfoFlags.Lesson(lesson),
-                        progress
-                            .find { it.topicId == lesson.topicId }
-                            ?.let { ContentInfoFlags.Progress(it, lesson.updatedAt) }
+                        TopicContentModel.LessonItem(lesson),
+                        quizzes
+                            .find { it.lessonId == lesson.lessonId }
+                            ?.let { TopicContentModel.QuizItem(it) }
                     ).filterNotNull()
                 }
 
                 // The content is published before the loading flag is cleared.
-                contentState.value = timeline
-                loadingState.value = false
+                _content.value = timeline
+                _loading.value = false
             }
         }
     }

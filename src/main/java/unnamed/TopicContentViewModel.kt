@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import javax.inject.Inject
 
 @HiltViewModel
@@ -23,10 +26,17 @@ class TopicContentViewModel @Inject constructor(
     val _content = MutableStateFlow<List<TopicContentModel>>(emptyList())
     val content = _content.asStateFlow()
 
-    val _topic = MutableStateFlow<TopicProgressViewModel?>(null)
+    val _topic = MutableStateFlow<Topic?>(null)
     val topic = _topic.asStateFlow()
 
     val _marking = MutableStateFlow(false)
     val marking = _marking.asStateFlow()
+
+    /**
+     * False until LicenseActiveCheckLambda finds an active licence; the content list then unlocks
+     * every item, not just the first.
+     */
+    val _licenseActive = MutableStateFlow(false)
+    val licenseActive = _licenseActive.asStateFlow()
 
 }

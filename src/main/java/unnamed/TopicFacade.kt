@@ -3,9 +3,9 @@ package unnamed
 import javax.inject.Inject
 
 /**
- * Built by injection around the repository; declares no members of its own.
+ * Marks a lesson as read, through the injected repository.
  */
 class TopicFacade @Inject constructor(
-    private val topicRepository: TopicRepository
+    val topicRepository: ProgressRepository
 ) {
 }

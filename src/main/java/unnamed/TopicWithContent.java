@@ -4,9 +4,9 @@ import java.util.List;
 
 public final class TopicWithContent {
     public final Topic topic;
-    public final List<Lesson> lessons;
+    public final List<LessonWithQuiz> lessons;
 
-    public TopicWithContent(Topic topic, List<Lesson> lessons) {
+    public TopicWithContent(Topic topic, List<LessonWithQuiz> lessons) {
         this.topic = topic;
         this.lessons = lessons;
     }

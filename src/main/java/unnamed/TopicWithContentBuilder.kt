@@ -4,7 +4,7 @@ import dramelio.superchofe.data.local.entity.LessonEntity
 import dramelio.superchofe.data.local.entity.TopicEntity
 import kotlinx.coroutines.flow.first
 
-internal class TopicWithContentBuilder(private val repository: TopicRepository) {
+internal class TopicWithContentBuilder(private val repository: ProgressRepository) {
 
     suspend operator fun invoke(
         topic: TopicEntity,

@@ -2,13 +2,13 @@ package unnamed
 
 import kotlinx.coroutines.flow.firstOrNull
 
-suspend fun ContentViewModel.updateTopicProgress() {
-    if (_topicState.value == null) return
-    updateTopicProgressUseCase(_topicState.value!!.id)
+suspend fun TopicContentViewModel.updateTopicProgress() {
+    if (_topic.value == null) return
+    updateTopicProgressUseCase(_topic.value!!.id)
     // The state is read again after the suspending update, so it must still be non-null.
-    getTopicByIdUseCase(_topicState.value!!.id).firstOrNull()?.let {
+    getTopicByIdUseCase(_topic.value!!.id).firstOrNull()?.let {
         // If the flow emits nothing or null, the state keeps its old values.
-        _topicState.value = Topic(
+        _topic.value = Topic(
             id = it.id,
             name = it.name,
             order = it.order,

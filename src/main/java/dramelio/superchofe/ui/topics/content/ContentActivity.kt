@@ -4,19 +4,21 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.activity.viewModels
+import androidx.core.content.IntentCompat
+import androidx.core.view.ViewCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import dramelio.superchofe.R
 import unnamed.ActivityContentBinding
-import unnamed.BaseActivity
 import unnamed.ContentAdapter
 import unnamed.ContentItemClickListener
 import unnamed.ContentItemLongClickListener
@@ -24,21 +26,18 @@ import unnamed.ContentMenuHandler
 import unnamed.ContentMenuListener
 import unnamed.ContentObserverCoroutine
 import unnamed.ContentTransitionSet
-import unnamed.ContentViewModel
+import unnamed.HiltBaseActivity
 import unnamed.HiltInjector
-import unnamed.IntentExtractor
 import unnamed.LicenseActiveCheckLambda
 import unnamed.NavigateUpListener
 import unnamed.ObserveErrorAction
-import unnamed.PreconditionUtils
 import unnamed.TopicContentLoader
 import unnamed.Topic
-import unnamed.UpdateTopicProgress
-import unnamed.ViewBindings
-import unnamed.ViewCompatHelper
+import unnamed.TopicContentViewModel
+import unnamed.updateTopicProgress
 
 @AndroidEntryPoint
-class ContentActivity : BaseActivity() {
+class ContentActivity : HiltBaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -48,7 +47,7 @@ class ContentActivity : BaseActivity() {
     lateinit var topic: Topic
     lateinit var adapter: ContentAdapter
 
-    val viewModel: ContentViewModel by viewModels()
+    val viewModel: TopicContentViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,11 +83,9 @@ class ContentActivity : BaseActivity() {
                 ?: return@findViews null
             ActivityContentBinding(layout, progressBar, recyclerView, toolbar)
         }
-        // Returning here leaves binding uninitialized. Any later read of it would throw
-        // UninitializedPropertyAccessException, so nothing after this point may run.
+        // Throwing here leaves binding uninitialized, so nothing after this point runs.
         if (inflatedBinding == null) {
-            PreconditionUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-            return
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
         binding = inflatedBinding
         setContentView(binding.root)
@@ -96,12 +93,12 @@ class ContentActivity : BaseActivity() {
         /**
          * Apply window insets
          */
-        ViewCompatHelper.InsetsImpl.setOnApplyWindowInsetsListener(binding.root, ContentTransitionSet())
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ContentTransitionSet())
 
         /**
          * Retrieve data
          */
-        topic = IntentExtractor.getParcelableExtra(intent, "topic_data", Topic::class.java)
+        topic = IntentCompat.getParcelableExtra(intent, "topic_data", Topic::class.java)
             ?: Topic(0, "-", 0, 0.0f, 0L)
 
         /**
@@ -140,12 +137,12 @@ class ContentActivity : BaseActivity() {
         /**
          * Content list observer
          */
-        lifecycleScope.launch(block = ContentObserverCoroutine(this, null))
+        lifecycleScope.launch { ContentObserverCoroutine(this@ContentActivity).run() }
 
         /**
          * Error action observer
          */
-        lifecycleScope.launch(block = ObserveErrorAction(this, null))
+        lifecycleScope.launch { ObserveErrorAction(this@ContentActivity).run() }
 
         /**
          * Load content list data
@@ -153,7 +150,7 @@ class ContentActivity : BaseActivity() {
         val contentViewModel = viewModel
         // This runs in the ViewModel's scope, so it outlives a configuration change. The observers
         // above are cancelled when the activity is destroyed.
-        contentViewModel.viewModelScope.launch(block = TopicContentLoader(contentViewModel, topic.id, null))
+        contentViewModel.viewModelScope.launch { TopicContentLoader(contentViewModel, topic.id).load() }
     }
 
     /**
@@ -168,7 +165,7 @@ class ContentActivity : BaseActivity() {
         val progressViewModel = viewModel
         // This launches in viewModelScope, so a job started by one resume is not cancelled when
         // the activity pauses.
-        progressViewModel.viewModelScope.launch(block = UpdateTopicProgress(progressViewModel, null))
+        progressViewModel.viewModelScope.launch { progressViewModel.updateTopicProgress() }
 
         /**
          * Check license active
@@ -176,7 +173,7 @@ class ContentActivity : BaseActivity() {
         val licenseViewModel = viewModel
         // This uses the same ViewModel instance as above; the three names all refer to one
         // activity-scoped ViewModel.
-        licenseViewModel.viewModelScope.launch(block = LicenseActiveCheckLambda(licenseViewModel, null))
+        licenseViewModel.viewModelScope.launch { LicenseActiveCheckLambda(licenseViewModel)(this) }
     }
 
 }

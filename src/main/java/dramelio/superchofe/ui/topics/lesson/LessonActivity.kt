@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.core.content.IntentCompat
+import androidx.core.view.ViewCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -16,23 +19,18 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dagger.hilt.android.AndroidEntryPoint
 import dramelio.superchofe.R
 import unnamed.ActivityLessonBinding
-import unnamed.BaseLessonActivity
+import unnamed.ContentTransitionSet
+import unnamed.HiltBaseActivity
 import unnamed.HiltInjector
-import unnamed.IntentExtractor
 import unnamed.Lesson
 import unnamed.LessonBackClickListener
 import unnamed.LessonClickListener
 import unnamed.LessonCloseListener
 import unnamed.LessonReadStatusViewModel
-import unnamed.LessonTransitionSet
-import unnamed.PreconditionUtils
-import unnamed.TextFormatter
 import unnamed.ToolbarMenuListener
-import unnamed.ViewBindings
-import unnamed.ViewCompatHelper
 
 @AndroidEntryPoint
-class LessonActivity : BaseLessonActivity() {
+class LessonActivity : HiltBaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -94,10 +92,9 @@ class LessonActivity : BaseLessonActivity() {
                 toolbar
             )
         }
-        // Returning leaves binding uninitialized, so updateView must not be reached on this path.
+        // Throwing leaves binding uninitialized, so updateView is never reached on this path.
         if (inflatedBinding == null) {
-            PreconditionUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-            return
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
         binding = inflatedBinding
         setContentView(binding.root)
@@ -105,12 +102,12 @@ class LessonActivity : BaseLessonActivity() {
         /**
          * Apply window insets
          */
-        ViewCompatHelper.InsetsImpl.setOnApplyWindowInsetsListener(binding.root, LessonTransitionSet())
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ContentTransitionSet())
 
         /**
          * Retrieve data
          */
-        lesson = IntentExtractor.getParcelableExtra(intent, "lesson_data", Lesson::class.java)
+        lesson = IntentCompat.getParcelableExtra(intent, "lesson_data", Lesson::class.java)
             ?: Lesson(0, 0, "-", "-", "-", false, 0, 0L)
 
         /**
@@ -145,11 +142,9 @@ class LessonActivity : BaseLessonActivity() {
                 // The format string is the resource text, one space, then the title. lesson.order
                 // is passed as the single argument, matching the count of 1.
                 val format = "${getString(R.string.title_complement_lesson_item)} ${lesson.title}"
-                TextFormatter.format(
-                    arrayOf(lesson.order),
-                    1,
+                text = String.format(
                     format,
-                    this
+                    lesson.order
                 )
             }
 

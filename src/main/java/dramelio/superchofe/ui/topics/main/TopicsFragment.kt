@@ -18,6 +18,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.Router
 import unnamed.ScreenViews2
 import unnamed.TopicsAdapter
 import unnamed.TopicsMenuListener
@@ -48,7 +49,7 @@ class TopicsFragment : Fragment(){
         with(viewBinding!!){
             toolbar.setOnMenuItemClickListener(TopicsMenuListener(this@TopicsFragment))
             adapter = TopicsAdapter { topic ->
-                Router.goToQuizActivity(requireContext(), topic.quiz)
+                Router.goToContentActivity(requireContext(), topic)
             }
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(requireContext())

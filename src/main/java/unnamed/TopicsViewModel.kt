@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
+
+/**
+ * Topics of the course, each with its progress, in the order the DAO gives them.
+ */
+@HiltViewModel
+class TopicsViewModel @Inject constructor(
+    val licenseDataStoreManager: LicenseDataStoreManager,
+    val repositoryHolder: RepositoryHolder6
+) : ViewModel() {
+
+    val topics: Flow<List<Topic>> = TopicsFlowMapper(repositoryHolder.repository.topicDao.getAllTopics())
+}
