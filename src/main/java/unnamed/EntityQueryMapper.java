@@ -1,25 +1,19 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import dramelio.superchofe.data.local.entity.GlossaryEntity;
 import dramelio.superchofe.data.local.entity.TestEntity;
-
-import io.github.jan.supabase.auth.Auth;
-import io.github.jan.supabase.auth.providers.ExternalAuthConfigDefaults;
-import io.ktor.client.plugins.UserAgentKt;
-import io.ktor.client.plugins.api.ClientPluginBuilder;
-import io.ktor.client.plugins.sse.BuildersKt;
-import io.ktor.client.request.HttpRequestBuilder;
-import io.ktor.serialization.kotlinx.json.JsonSupportKt;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.serialization.json.JsonBuilder;
-
 /**
- * One Function1 shared by several lambdas: selector picks the body, and obj must have the type
- * that case casts to, or ClassCastException follows.
+ * One Function1 shared by the glossary and tests queries: selector picks the body (2 glossary,
+ * 4 tests), and obj must be the connection.
  */
 public final class EntityQueryMapper implements Function1 {
     public final int selector;
@@ -32,25 +26,21 @@ public final class EntityQueryMapper implements Function1 {
     public final Object invoke(Object obj) {
         try {
             switch (this.selector) {
-                case 0:
-                    return Auth.a((ExternalAuthConfigDefaults) obj);
-                case 1:
-                    return BuildersKt.i((HttpRequestBuilder) obj);
                 case 2:
                     {
-                        SqlPreparedStatement database = (SqlPreparedStatement) obj;
+                        SQLiteConnection database = (SQLiteConnection) obj;
                         database.getClass();
                         // Rows come back ordered by id, then by number.
-                        SqlStatement statement = database.prepare("SELECT * FROM glossary ORDER BY id, number");
+                        SQLiteStatement statement = database.prepare("SELECT * FROM glossary ORDER BY id, number");
                         ArrayList list;
                         try {
                             // Columns are resolved by name once, before any row is read; a missing
                             // column throws instead of reading a wrong index.
-                            int idIndex = SqlHelper.getColumnIndexOrThrow(statement, "id");
-                            int numberIndex = SqlHelper.getColumnIndexOrThrow(statement, "number");
-                            int nameIndex = SqlHelper.getColumnIndexOrThrow(statement, "name");
-                            int descriptionIndex = SqlHelper.getColumnIndexOrThrow(statement, "description");
-                            int updatedAtIndex = SqlHelper.getColumnIndexOrThrow(statement, "updated_at");
+                            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+                            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                            int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+                            int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
                             list = new ArrayList();
                             while (statement.step()) {
                                 // Integers are read as long and narrowed; values outside int range
@@ -67,21 +57,19 @@ public final class EntityQueryMapper implements Function1 {
                         }
                         return list;
                     }
-                case 3:
-                    return JsonSupportKt.a((JsonBuilder) obj);
                 case 4:
                     {
-                        SqlPreparedStatement database = (SqlPreparedStatement) obj;
+                        SQLiteConnection database = (SQLiteConnection) obj;
                         database.getClass();
-                        SqlStatement statement = database.prepare("SELECT * FROM tests");
+                        SQLiteStatement statement = database.prepare("SELECT * FROM tests");
                         ArrayList list;
                         try {
-                            int idIndex = SqlHelper.getColumnIndexOrThrow(statement, "id");
-                            int titleIndex = SqlHelper.getColumnIndexOrThrow(statement, "title");
-                            int totalPointsIndex = SqlHelper.getColumnIndexOrThrow(statement, "total_points");
-                            int userScoreIndex = SqlHelper.getColumnIndexOrThrow(statement, "user_score");
-                            int isCompletedIndex = SqlHelper.getColumnIndexOrThrow(statement, "is_completed");
-                            int updatedAtIndex = SqlHelper.getColumnIndexOrThrow(statement, "updated_at");
+                            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                            int totalPointsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_points");
+                            int userScoreIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_score");
+                            int isCompletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_completed");
+                            int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
                             list = new ArrayList();
                             while (statement.step()) {
                                 int id = (int) statement.getLong(idIndex);
@@ -100,9 +88,9 @@ public final class EntityQueryMapper implements Function1 {
                         }
                         return list;
                     }
-                // Every selector outside 0 to 4 lands here.
+                // Every selector other than 2 and 4 lands here.
                 default:
-                    return UserAgentKt.c((ClientPluginBuilder) obj);
+                    throw new IllegalArgumentException("selector " + this.selector);
             }
         } catch (Throwable throwable) {
             // Everything thrown, checked exceptions included, is rethrown unchanged without

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -48,13 +50,13 @@ public final class Lesson implements Parcelable {
         if (this.topicId != lesson.topicId) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.title, lesson.title)) {
+        if (!Intrinsics.areEqual(this.title, lesson.title)) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.content, lesson.content)) {
+        if (!Intrinsics.areEqual(this.content, lesson.content)) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.imagePath, lesson.imagePath)) {
+        if (!Intrinsics.areEqual(this.imagePath, lesson.imagePath)) {
             return false;
         }
         if (this.isRead != lesson.isRead) {
@@ -73,22 +75,17 @@ public final class Lesson implements Parcelable {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.lessonId) * 31;
-        int withFields = BooleanHashing.combine(StringHashing.combine(StringHashing.combine(StringHashing.combine(
-                IntHashing.combine(this.topicId, result, 31), 31, this.title), 31, this.content), 31, this.imagePath),
-                31, this.isRead);
-        int withOrder = IntHashing.combine(this.order, withFields, 31);
+        int withFields = (((((result + Integer.hashCode(this.topicId)) * 31 + this.title.hashCode()) * 31
+                + this.content.hashCode()) * 31 + this.imagePath.hashCode()) * 31 + Boolean.hashCode(this.isRead)) * 31;
+        int withOrder = (withFields + Integer.hashCode(this.order)) * 31;
         return Long.hashCode(this.updatedAt) + withOrder;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringFormatter2.start(
-                this.lessonId,
-                this.topicId,
-                "Lesson(id=",
-                ", topicId=",
-                ", title="
-        );
+        StringBuilder sb = new StringBuilder("Lesson(id=").append(this.lessonId)
+                .append(", topicId=").append(this.topicId)
+                .append(", title=");
 
         sb.append(this.title)
                 .append(", content=")

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 public final class LessonReadMarker implements Function1 {
@@ -12,14 +16,14 @@ public final class LessonReadMarker implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.lessonId;
-        SqlDatabase database = (SqlDatabase) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
         // Marks one lesson as read; the id fills the only placeholder, index 1.
-        SqlStatement compileStatement = database.compileStatement("UPDATE lessons SET is_read = 1 WHERE id = ?");
+        SQLiteStatement compileStatement = database.prepare("UPDATE lessons SET is_read = 1 WHERE id = ?");
         long j = i;
         try {
-            compileStatement.bindLong(j, 1);
-            compileStatement.execute();
+            compileStatement.bindLong(1, j);
+            compileStatement.step();
         } finally {
             compileStatement.close();
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import dramelio.superchofe.data.local.entity.LessonEntity;
 
 import java.util.ArrayList;
@@ -20,21 +24,21 @@ public final class LessonsByTopicQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            SqlDatabase _db = (SqlDatabase) obj;
+            SQLiteConnection _db = (SQLiteConnection) obj;
             _db.getClass();
             // The order column is backquoted because ORDER is an SQL keyword.
-            SqlStatement stmtN1 = _db.prepare("SELECT * FROM lessons WHERE topic_id = ? ORDER BY `order` ASC");
+            SQLiteStatement stmtN1 = _db.prepare("SELECT * FROM lessons WHERE topic_id = ? ORDER BY `order` ASC");
             try {
-                stmtN1.bindLong(this.topicId, 1);
+                stmtN1.bindLong(1, this.topicId);
                 // Column positions are resolved once, before the row loop.
-                int columnIndexOfId = StatementColumns.indexOf(stmtN1, "id");
-                int columnIndexOfTopicId = StatementColumns.indexOf(stmtN1, "topic_id");
-                int columnIndexOfTitle = StatementColumns.indexOf(stmtN1, "title");
-                int columnIndexOfContent = StatementColumns.indexOf(stmtN1, "content");
-                int columnIndexOfImagePath = StatementColumns.indexOf(stmtN1, "image_path");
-                int columnIndexOfIsRead = StatementColumns.indexOf(stmtN1, "is_read");
-                int columnIndexOfOrder = StatementColumns.indexOf(stmtN1, "order");
-                int columnIndexOfUpdatedAt = StatementColumns.indexOf(stmtN1, "updated_at");
+                int columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(stmtN1, "id");
+                int columnIndexOfTopicId = SQLiteStatementUtil.getColumnIndexOrThrow(stmtN1, "topic_id");
+                int columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(stmtN1, "title");
+                int columnIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(stmtN1, "content");
+                int columnIndexOfImagePath = SQLiteStatementUtil.getColumnIndexOrThrow(stmtN1, "image_path");
+                int columnIndexOfIsRead = SQLiteStatementUtil.getColumnIndexOrThrow(stmtN1, "is_read");
+                int columnIndexOfOrder = SQLiteStatementUtil.getColumnIndexOrThrow(stmtN1, "order");
+                int columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(stmtN1, "updated_at");
                 ArrayList _result = new ArrayList();
                 while (stmtN1.step()) {
                     // Integer columns are narrowed from long to int.

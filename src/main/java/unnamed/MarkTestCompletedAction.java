@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,17 +23,17 @@ public final class MarkTestCompletedAction implements Function1 {
     public final Object invoke(Object obj) {
         try {
             int m;
-            SqlDatabase _db = (SqlDatabase) obj;
+            SQLiteConnection _db = (SQLiteConnection) obj;
             _db.getClass();
-            SqlStatement stmtN1 = _db.prepare("UPDATE tests SET user_score = ?, is_completed = 1 WHERE id = ?");
+            SQLiteStatement stmtN1 = _db.prepare("UPDATE tests SET user_score = ?, is_completed = 1 WHERE id = ?");
             try {
-                // The second argument is the 1-based placeholder position, matching the SQL order:
+                // The first argument is the 1-based placeholder position, matching the SQL order:
                 // score first, then id.
-                stmtN1.bindLong(this.userScore, 1);
-                stmtN1.bindLong(this.testId, 2);
+                stmtN1.bindLong(1, this.userScore);
+                stmtN1.bindLong(2, this.testId);
                 stmtN1.step();
                 // Read before the statement is closed.
-                m = ChangeCounter.changes(_db);
+                m = SQLiteConnectionUtil.getTotalChangedRows(_db);
             } finally {
                 // Runs on success and failure alike, so the statement is always closed.
                 stmtN1.close();

@@ -1,20 +1,17 @@
 package unnamed;
 
-import dramelio.superchofe.data.local.entity.TopicEntity;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import io.ktor.client.plugins.api.ClientPluginBuilder;
-import io.ktor.client.plugins.sse.SSEKt;
-import io.ktor.http.RangesSpecifier;
-import io.ktor.network.sockets.SocketOptions;
-import io.ktor.network.sockets.TcpSocketBuilder;
+import dramelio.superchofe.data.local.entity.TopicEntity;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind selects the behaviour, and any value other than 0 to 2 runs the topics query. A wrong input
- * type throws ClassCastException.
+ * Runs the topics query whatever kind is. A wrong input type throws ClassCastException.
  */
 public final class MultiFunction implements Function1 {
 
@@ -25,28 +22,19 @@ public final class MultiFunction implements Function1 {
     public final Object invoke(Object input) {
         try {
             switch(this.kind) {
-                case 0: {
-                    return RangesSpecifier.a(((String)input));
-                }
-                case 1: {
-                    return SSEKt.a(((ClientPluginBuilder)input));
-                }
-                case 2: {
-                    return TcpSocketBuilder.d(((SocketOptions.TCPClientSocketOptions)input));
-                }
                 default: {
-                    SqlDatabase database = (SqlDatabase)input;
+                    SQLiteConnection database = (SQLiteConnection)input;
                     database.getClass();
                     // Rows come in ascending `order`, which is quoted because ORDER is an SQL
                     // keyword.
-                    SqlStatement statement = database.prepare("SELECT * FROM topics ORDER BY `order` ASC");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM topics ORDER BY `order` ASC");
                     try {
                         // Column indexes are looked up once, before the row loop.
-                        int idColumn = StatementColumns.indexOf(statement, "id");
-                        int nameColumn = StatementColumns.indexOf(statement, "name");
-                        int orderColumn = StatementColumns.indexOf(statement, "order");
-                        int progressColumn = StatementColumns.indexOf(statement, "progress");
-                        int updatedAtColumn = StatementColumns.indexOf(statement, "updated_at");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int orderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order");
+                        int progressColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "progress");
+                        int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
                         ArrayList topics = new ArrayList();
                         while(statement.step()) {
                             ArrayList current = topics;

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 import dramelio.superchofe.data.local.entity.TestQuestionEntity;
 
-public final class QuestionInsertAdapter extends RowWriter {
+public final class QuestionInsertAdapter extends EntityInsertAdapter {
     @Override
     public final String createQuery() {
         // A zero id becomes NULL through nullif, so new questions get a generated key.
@@ -10,21 +13,21 @@ public final class QuestionInsertAdapter extends RowWriter {
     }
 
     @Override
-    public final void bind(final SqlStatement statement, final Object o) {
+    public final void bind(final SQLiteStatement statement, final Object o) {
         final TestQuestionEntity entity = (TestQuestionEntity) o;
-        statement.bindLong(entity.getId(), 1);
-        statement.bindLong(entity.getTestId(), 2);
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getTestId());
         statement.bindText(3, entity.getText());
         // Options go into a single text column, however the entity builds that string.
         statement.bindText(4, entity.getOptions());
-        statement.bindLong(entity.getCorrectAnswerIndex(), 5);
-        statement.bindLong(entity.getPoints(), 6);
+        statement.bindLong(5, entity.getCorrectAnswerIndex());
+        statement.bindLong(6, entity.getPoints());
         // The image path is optional, and null is stored as SQL NULL.
         if (entity.getImagePath() == null) {
             statement.bindNull(7);
         } else {
             statement.bindText(7, entity.getImagePath());
         }
-        statement.bindLong(entity.getUpdatedAt(), 8);
+        statement.bindLong(8, entity.getUpdatedAt());
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 import dramelio.superchofe.data.local.entity.TestQuestionEntity;
 
-public final class QuestionUpdateAdapter extends RowWriter {
+public final class QuestionUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     @Override
     public final String createQuery() {
         // Rewrites all eight columns of a question and matches the row by its own id.
@@ -10,22 +13,22 @@ public final class QuestionUpdateAdapter extends RowWriter {
     }
 
     @Override
-    public final void bind(final SqlStatement statement, final Object o) {
+    public final void bind(final SQLiteStatement statement, final Object o) {
         final TestQuestionEntity entity = (TestQuestionEntity) o;
-        statement.bindLong(entity.getId(), 1);
-        statement.bindLong(entity.getTestId(), 2);
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getTestId());
         statement.bindText(3, entity.getText());
         statement.bindText(4, entity.getOptions());
-        statement.bindLong(entity.getCorrectAnswerIndex(), 5);
-        statement.bindLong(entity.getPoints(), 6);
+        statement.bindLong(5, entity.getCorrectAnswerIndex());
+        statement.bindLong(6, entity.getPoints());
         if (entity.getImagePath() == null) {
             statement.bindNull(7);
         } else {
             statement.bindText(7, entity.getImagePath());
         }
-        statement.bindLong(entity.getUpdatedAt(), 8);
+        statement.bindLong(8, entity.getUpdatedAt());
         // Index 9 is the WHERE id. Adding a column means shifting it so it stays the last
         // placeholder.
-        statement.bindLong(entity.getId(), 9);
+        statement.bindLong(9, entity.getId());
     }
 }

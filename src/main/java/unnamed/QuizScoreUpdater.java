@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.jvm.functions.Function1;
 
 public final class QuizScoreUpdater implements Function1 {
@@ -16,18 +20,18 @@ public final class QuizScoreUpdater implements Function1 {
         int score = this.userScore;
         int id = this.quizId;
         int i;
-        SqlDatabase database = (SqlDatabase) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
         // Stores the score and marks the quiz completed in one statement; the score binds to
         // placeholder 1 and the id to 2.
-        SqlStatement compileStatement = database.compileStatement("UPDATE quizzes SET user_score = ?, is_completed = 1 WHERE id = ?");
+        SQLiteStatement compileStatement = database.prepare("UPDATE quizzes SET user_score = ?, is_completed = 1 WHERE id = ?");
         long j = score;
         try {
-            compileStatement.bindLong(j, 1);
-            compileStatement.bindLong(id, 2);
-            compileStatement.execute();
+            compileStatement.bindLong(1, j);
+            compileStatement.bindLong(2, id);
+            compileStatement.step();
             // Changes are counted before the statement is closed, and that count is the result.
-            i = ChangeCounter.countChanges(database);
+            i = SQLiteConnectionUtil.getTotalChangedRows(database);
         } finally {
             compileStatement.close();
         }

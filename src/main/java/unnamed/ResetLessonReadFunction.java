@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,16 +14,16 @@ public final class ResetLessonReadFunction implements Function1 {
 
     @Override
     public final Object invoke(Object db) {
-        this.invoke((SqlDatabase) db);
+        this.invoke((SQLiteConnection) db);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(SqlDatabase db) {
+    public final void invoke(SQLiteConnection db) {
         String sql = "UPDATE lessons SET is_read = 0 WHERE id = ?";
-        SqlStatement statement = db.prepare(sql);
+        SQLiteStatement statement = db.prepare(sql);
 
         try {
-            statement.bindLong((long)this.lessonId, 1);
+            statement.bindLong(1, (long)this.lessonId);
             statement.step();
         } finally {
             // The statement is closed even when step throws.

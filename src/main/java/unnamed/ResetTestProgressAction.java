@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -9,13 +13,13 @@ public final class ResetTestProgressAction implements Function1 {
     @Override
     public final Object invoke(Object o) {
         try {
-            SqlDatabase database = (SqlDatabase) o;
-            SqlStatement statement = database.compileStatement("UPDATE tests SET user_score = null, is_completed = 0");
+            SQLiteConnection database = (SQLiteConnection) o;
+            SQLiteStatement statement = database.prepare("UPDATE tests SET user_score = null, is_completed = 0");
             int changes;
             try {
-                statement.execute();
+                statement.step();
                 // The count is taken after execute and before close, so it reflects this update.
-                changes = ChangeCounter.countChanges(database);
+                changes = SQLiteConnectionUtil.getTotalChangedRows(database);
             } finally {
                 statement.close();
             }

@@ -10,3 +10,8 @@ import javax.inject.Singleton
 class SignalDaoHolder @Inject constructor(
     val signalDao: SignalDao,
 )
+
+/**
+ * The use cases name the same holder SignalRepository.
+ */
+typealias SignalRepository = SignalDaoHolder

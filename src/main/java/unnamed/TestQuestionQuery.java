@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import dramelio.superchofe.data.local.entity.TestQuestionEntity;
 
 import java.util.ArrayList;
@@ -20,17 +24,17 @@ public final class TestQuestionQuery implements Function1 {
     public final Object invoke(Object id) {
         try {
             int testId = this.testId;
-            SqlDatabase database = (SqlDatabase) id;
+            SQLiteConnection database = (SQLiteConnection) id;
 
             String query = "SELECT * FROM test_questions WHERE test_id = ?";
 
-            SqlStatement sqlPreparedStatement = database.prepare(query);
+            SQLiteStatement sqlPreparedStatement = database.prepare(query);
 
             try {
                 // Placeholder indices start at 1.
                 int parameterIndex = 1;
                 long param = testId;
-                sqlPreparedStatement.bind(param, parameterIndex);
+                sqlPreparedStatement.bindLong(parameterIndex, param);
 
                 String cursor1_id = "id";
                 String cursor2_testID = "test_id";
@@ -42,14 +46,14 @@ public final class TestQuestionQuery implements Function1 {
                 String cursor8_updatedAt = "updated_at";
 
                 // Columns are found by name, so the column order of SELECT * does not matter.
-                int cursor1 = Statements.columnIndex(sqlPreparedStatement, cursor1_id);
-                int cursor2 = Statements.columnIndex(sqlPreparedStatement, cursor2_testID);
-                int cursor3 = Statements.columnIndex(sqlPreparedStatement, cursor3_text);
-                int cursor4 = Statements.columnIndex(sqlPreparedStatement, cursor4_options);
-                int cursor5 = Statements.columnIndex(sqlPreparedStatement, cursor5_correctAnswerIndex);
-                int cursor6 = Statements.columnIndex(sqlPreparedStatement, cursor6_points);
-                int cursor7 = Statements.columnIndex(sqlPreparedStatement, cursor7_imagePath);
-                int cursor8 = Statements.columnIndex(sqlPreparedStatement, cursor8_updatedAt);
+                int cursor1 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatement, cursor1_id);
+                int cursor2 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatement, cursor2_testID);
+                int cursor3 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatement, cursor3_text);
+                int cursor4 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatement, cursor4_options);
+                int cursor5 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatement, cursor5_correctAnswerIndex);
+                int cursor6 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatement, cursor6_points);
+                int cursor7 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatement, cursor7_imagePath);
+                int cursor8 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlPreparedStatement, cursor8_updatedAt);
 
                 ArrayList result = new ArrayList();
 

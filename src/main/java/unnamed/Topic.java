@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -35,9 +37,9 @@ public final class Topic implements Parcelable {
 
   @Override
   public String toString() {
-    return LongTailAppender.appendAndBuild(new StringBuilder("Topic(id=").append(this.id).append(", name=")
+    return new StringBuilder("Topic(id=").append(this.id).append(", name=")
         .append(this.name).append(", order=").append(this.order).append(", progress=").append(this.progress)
-        .append(", updatedAt="), this.updatedAt, ")");
+        .append(", updatedAt=").append(this.updatedAt).append(")").toString();
   }
 
   @Override
@@ -61,7 +63,7 @@ public final class Topic implements Parcelable {
       final Topic that = (Topic) other;
       if (this.id != that.id) {
         return false;
-      } else if (!KotlinUtils.areEqual(this.name, that.name)) {
+      } else if (!Intrinsics.areEqual(this.name, that.name)) {
         return false;
       } else if (this.order != that.order) {
         return false;
@@ -76,8 +78,8 @@ public final class Topic implements Parcelable {
   @Override
   public int hashCode() {
     // Hashes the fields in the same order as equals, using multiplier 31 at each step.
-    int result = HashMixer.mixString(Integer.hashCode(this.id) * 31, 31, this.name);
-    int result1 = IntHashMixer.mix(this.order, result, 31);
+    int result = (Integer.hashCode(this.id) * 31 + this.name.hashCode()) * 31;
+    int result1 = (result + Integer.hashCode(this.order)) * 31;
     result1 = (Float.hashCode(this.progress) + result1) * 31;
     return Long.hashCode(this.updatedAt) + result1;
   }

@@ -1,16 +1,26 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+
 import dramelio.superchofe.data.local.entity.TopicEntity;
 
 import java.util.List;
 
 public final class TopicDao implements TopicQueries {
     
-    public final ConnectionManagerHolder database;
+    public final RoomDatabase database;
     public final TopicInsertAdapter insertAdapter;
     public final TopicUpdateAdapter updateAdapter;
 
-    public TopicDao(ConnectionManagerHolder database) {
+    public TopicDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new TopicInsertAdapter();
         this.updateAdapter = new TopicUpdateAdapter();
@@ -22,22 +32,25 @@ public final class TopicDao implements TopicQueries {
         // reads.
         String[] tableNames = {"topics"};
         MultiFunction callable = new MultiFunction(3);
-        return (Flow<List<TopicEntity>>) (Flow) ChangeCounter.createFlow(this.database, false, tableNames, callable);
+        return (Flow<List<TopicEntity>>) (Flow) FlowUtil.createFlow(this.database, false, tableNames, callable);
     }
 
     @Override
     public final Flow<TopicEntity> getTopicById(int id) {
         String[] tableNames = {"topics"};
         TopicByIdCallable callable = new TopicByIdCallable(id);
-        return (Flow<TopicEntity>) (Flow) ChangeCounter.createFlow(this.database, false, tableNames, callable);
+        return (Flow<TopicEntity>) (Flow) FlowUtil.createFlow(this.database, false, tableNames, callable);
     }
 
     @Override
     public final Object insertTopics(List<TopicEntity> topics, Continuation<? super Unit> continuation) {
-        InsertCallable callable = new InsertCallable(this, topics);
+        Function1<SQLiteConnection, Unit> callable = _connection -> {
+            insertAdapter.insert(_connection, topics);
+            return Unit.INSTANCE;
+        };
         // COROUTINE_SUSPENDED must be returned untouched so the caller suspends and is resumed
         // later. Any other result becomes Unit.
-        Object result = RoomHelper.performInTransaction(continuation, this.database, callable, false, true);
+        Object result = DBUtil.performSuspending(this.database, false, true, callable, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
@@ -47,16 +60,16 @@ public final class TopicDao implements TopicQueries {
 
     @Override
     public final Object resetTopics(Continuation<? super Integer> continuation) {
-        ResetCallable callable = new ResetCallable(3);
+        Function1<SQLiteConnection, Integer> callable = new TopicProgressReset();
         // The callable's result, including the suspension marker, is passed through as is.
-        return RoomHelper.performInTransaction(continuation, this.database, callable, false, true);
+        return DBUtil.performSuspending(this.database, false, true, callable, continuation);
     }
 
     @Override
     public final Object updateTopic(TopicEntity topic, Continuation<? super Unit> continuation) {
-        UpdateCallable callable = new UpdateCallable(this, 1, topic);
+        Function1<SQLiteConnection, Integer> callable = _connection -> updateAdapter.handle(_connection, topic);
         // Suspension is handled the same way as in insertTopics.
-        Object result = RoomHelper.performInTransaction(continuation, this.database, callable, false, true);
+        Object result = DBUtil.performSuspending(this.database, false, true, callable, (Continuation) continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {

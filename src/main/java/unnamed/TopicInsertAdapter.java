@@ -1,21 +1,23 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 import dramelio.superchofe.data.local.entity.TopicEntity;
 
-public final class TopicInsertAdapter extends RowWriter {
+public final class TopicInsertAdapter extends EntityInsertAdapter {
     
     @Override
-    public final void bind(SqlStatement statement, Object entity_0) {
+    public final void bind(SQLiteStatement statement, Object entity_0) {
         TopicEntity entity = (TopicEntity) entity_0;
         statement.getClass();
         entity.getClass();
-        // bindLong takes the value before the index, unlike bindText and bindDouble. Swapping them
-        // binds to the wrong placeholder.
-        statement.bindLong(entity.getId(), 1);
+        // Every bind takes the 1-based index first, then the value.
+        statement.bindLong(1, entity.getId());
         statement.bindText(2, entity.getName());
-        statement.bindLong(entity.getOrder(), 3);
+        statement.bindLong(3, entity.getOrder());
         statement.bindDouble(4, entity.getProgress());
-        statement.bindLong(entity.getUpdatedAt(), 5);
+        statement.bindLong(5, entity.getUpdatedAt());
     }
 
     @Override

@@ -1,23 +1,26 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 import dramelio.superchofe.data.local.entity.TopicEntity;
 
-public final class TopicUpdateAdapter extends RowWriter {
+public final class TopicUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     
     @Override
-    public final void bind(SqlStatement statement, Object entity_0) {
+    public final void bind(SQLiteStatement statement, Object entity_0) {
         TopicEntity entity = (TopicEntity) entity_0;
         statement.getClass();
         entity.getClass();
-        // bindLong takes the value first, then the index.
-        statement.bindLong(entity.getId(), 1);
+        // Every bind takes the index first, then the value.
+        statement.bindLong(1, entity.getId());
         statement.bindText(2, entity.getName());
-        statement.bindLong(entity.getOrder(), 3);
+        statement.bindLong(3, entity.getOrder());
         statement.bindDouble(4, entity.getProgress());
-        statement.bindLong(entity.getUpdatedAt(), 5);
+        statement.bindLong(5, entity.getUpdatedAt());
         // The id is bound to both placeholder 1 and placeholder 6, so the update never changes it.
         // An unknown id updates no rows.
-        statement.bindLong(entity.getId(), 6);
+        statement.bindLong(6, entity.getId());
     }
 
     @Override

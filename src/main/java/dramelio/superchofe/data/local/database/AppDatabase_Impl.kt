@@ -1,25 +1,26 @@
 package dramelio.superchofe.data.local.database
 
 import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import unnamed.AppDatabaseSchemaCallback
-import unnamed.CategoryDao
-import unnamed.CategoryDaoImpl
-import unnamed.DatabaseOpenDelegate
-import unnamed.EmptyList
 import unnamed.GlossaryDao
 import unnamed.GlossaryDaoImpl
 import unnamed.LessonDao
 import unnamed.LessonDaoImpl
-import unnamed.QuestionDao
-import unnamed.QuestionDaoImpl
-import unnamed.QuestionTestDao
-import unnamed.QuestionTestDaoImpl
 import unnamed.QuizDao
 import unnamed.QuizDaoImpl
+import unnamed.SignalCategoryDao
+import unnamed.SignalCategoryDaoImpl
 import unnamed.SignalDao
-import unnamed.SignalDaoImpl
+import unnamed.SignalGroupDao
+import unnamed.SignalGroupDaoImpl
+import unnamed.SignalRepositoryImpl
 import unnamed.TestDao
 import unnamed.TestDaoImpl
+import unnamed.TopicDao
+import unnamed.TopicQueries
 import kotlin.reflect.KClass
 
 /**
@@ -39,30 +40,30 @@ public class AppDatabase_Impl : AppDatabase() {
     QuizDaoImpl(this)
   }
 
-  private val questionDaoLazy = lazy {
-    QuestionDaoImpl(this)
+  private val topicDaoLazy = lazy {
+    TopicDao(this)
   }
 
-  private val categoryDaoLazy = lazy {
-    CategoryDaoImpl(this)
+  private val signalCategoryDaoLazy = lazy {
+    SignalCategoryDaoImpl(this)
   }
 
   private val signalDaoLazy = lazy {
-    SignalDaoImpl(this)
+    SignalRepositoryImpl(this)
   }
 
   private val testDaoLazy = lazy {
     TestDaoImpl(this)
   }
 
-  private val questionTestDaoLazy = lazy {
-    QuestionTestDaoImpl(this)
+  private val signalGroupDaoLazy = lazy {
+    SignalGroupDaoImpl(this)
   }
 
   /**
    * Returns a new empty list each time, since no auto-migrations are defined.
    */
-  override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<Any, Any>): List<Any> = mutableListOf()
+  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = mutableListOf()
 
   /**
    * The tables the tracker watches. A table left out here would not notify observers when its rows
@@ -75,27 +76,35 @@ public class AppDatabase_Impl : AppDatabase() {
   /**
    * A new AppDatabaseSchemaCallback, bound to this database, is built on every call.
    */
-  override fun createOpenDelegate(): DatabaseOpenDelegate {
+  override fun createOpenDelegate(): RoomOpenDelegate {
     val openDelegate = AppDatabaseSchemaCallback(this)
     return openDelegate
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<KClass<Any>> = mutableSetOf()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
   /**
-   * One entry per DAO, each mapped to EmptyList. LinkedHashMap keeps them in the order the
+   * Deletes the rows of every table, children with their parents through the foreign keys.
+   */
+  override fun clearAllTables() {
+    super.performClear(true, "glossary", "lessons", "quiz_questions", "quizzes", "signal_category", "signals",
+        "signal_group", "tests", "test_questions", "topics")
+  }
+
+  /**
+   * One entry per DAO, each mapped to an empty list. LinkedHashMap keeps them in the order the
    * accessors are declared.
    */
-  public override fun getRequiredTypeConverters(): LinkedHashMap<KClass<*>, Any> {
-    val typeConverters = LinkedHashMap<KClass<*>, Any>()
-    typeConverters[GlossaryDao::class] = EmptyList
-    typeConverters[LessonDao::class] = EmptyList
-    typeConverters[QuizDao::class] = EmptyList
-    typeConverters[QuestionDao::class] = EmptyList
-    typeConverters[CategoryDao::class] = EmptyList
-    typeConverters[SignalDao::class] = EmptyList
-    typeConverters[TestDao::class] = EmptyList
-    typeConverters[QuestionTestDao::class] = EmptyList
+  public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+    val typeConverters = LinkedHashMap<KClass<*>, List<KClass<*>>>()
+    typeConverters[GlossaryDao::class] = emptyList()
+    typeConverters[LessonDao::class] = emptyList()
+    typeConverters[QuizDao::class] = emptyList()
+    typeConverters[TopicQueries::class] = emptyList()
+    typeConverters[SignalCategoryDao::class] = emptyList()
+    typeConverters[SignalDao::class] = emptyList()
+    typeConverters[TestDao::class] = emptyList()
+    typeConverters[SignalGroupDao::class] = emptyList()
     return typeConverters
   }
 
@@ -105,13 +114,13 @@ public class AppDatabase_Impl : AppDatabase() {
 
   public override fun quizDao(): QuizDao = quizDaoLazy.value
 
-  public override fun questionDao(): QuestionDao = questionDaoLazy.value
+  public override fun topicDao(): TopicQueries = topicDaoLazy.value
 
-  public override fun categoryDao(): CategoryDao = categoryDaoLazy.value
+  public override fun signalCategoryDao(): SignalCategoryDao = signalCategoryDaoLazy.value
 
   public override fun signalDao(): SignalDao = signalDaoLazy.value
 
   public override fun testDao(): TestDao = testDaoLazy.value
 
-  public override fun questionTestDao(): QuestionTestDao = questionTestDaoLazy.value
+  public override fun signalGroupDao(): SignalGroupDao = signalGroupDaoLazy.value
 }

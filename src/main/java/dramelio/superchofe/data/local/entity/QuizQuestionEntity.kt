@@ -1,6 +1,6 @@
 package dramelio.superchofe.data.local.entity
 
-import unnamed.JsonMapper
+import com.google.gson.Gson
 
 /**
  * correctAnswerIndex is a position in the list decoded from options.
@@ -16,16 +16,16 @@ data class QuizQuestionEntity(
     val updatedAt: Long
 ) {
     // Converts the options list to and from its JSON form.
-    companion object {
+    companion object OptionsConverter {
         @JvmStatic
         fun fromOptionsList(value: List<String>): String {
-            return JsonMapper().toJson(value)
+            return Gson().toJson(value)
         }
 
         @JvmStatic
         fun toOptionsList(value: String): List<String> {
             // Decodes into Array<String>, then copies it to a List, so option order is preserved.
-            return JsonMapper().fromJson(Array<String>::class.java, value).toList()
+            return Gson().fromJson(value, Array<String>::class.java).toList()
         }
     }
 }

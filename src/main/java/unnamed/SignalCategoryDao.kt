@@ -1,0 +1,12 @@
+package unnamed
+
+import dramelio.superchofe.data.local.entity.SignalCategoryEntity
+
+/**
+ * Signal category access, implemented by SignalCategoryDaoImpl.
+ */
+interface SignalCategoryDao {
+    suspend fun getSignalsCategory(): List<SignalCategoryEntity>
+
+    suspend fun getSignalCategoryById(id: Int): SignalCategoryEntity?
+}
