@@ -4,7 +4,7 @@ suspend fun onTimeUp(viewModel: QuizViewModel) {
     /*
          dramelio.superchofe.ui.topics.quiz.viewmodel.QuizViewModel$onTimeUp$1
      */
-    viewModel.eventChannel.emit(QuizViewModel.UiEvent.ShowMessage("¡Tiempo agotado!"))
+    viewModel._event.emit(QuizViewModel.QuizEvent.ShowMessage("¡Tiempo agotado!"))
     // submitQuiz runs only after the timeout message emit has returned.
     viewModel.submitQuiz()
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import dramelio.superchofe.R;
 
@@ -55,6 +56,10 @@ public final class QuizActivityBinding {
         this.toolbar = toolbar;
     }
 
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     public static QuizActivityBinding inflate(LayoutInflater inflater) {
         // Inflated with no parent and not attached, so the caller decides where the root goes.
         View rootView = inflater.inflate(R.layout.activity_quiz, null, false);
@@ -66,43 +71,43 @@ public final class QuizActivityBinding {
             id = R.id.appBar_layout;
             // The app bar, question card, timer image and button row are only checked for
             // presence; the binding does not keep them.
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.button_next;
-            MaterialButton buttonNext = (MaterialButton) ViewFinder.findView(rootView, id);
+            MaterialButton buttonNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonNext == null) {
                 break missingId;
             }
 
             id = R.id.button_previous;
-            MaterialButton buttonPrevious = (MaterialButton) ViewFinder.findView(rootView, id);
+            MaterialButton buttonPrevious = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonPrevious == null) {
                 break missingId;
             }
 
             id = R.id.cardView_question;
-            MaterialCardView cardViewQuestion = (MaterialCardView) ViewFinder.findView(rootView, id);
+            MaterialCardView cardViewQuestion = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewQuestion == null) {
                 break missingId;
             }
 
             id = R.id.imageView_question;
-            ShapeableImageView imageViewQuestion = (ShapeableImageView) ViewFinder.findView(rootView, id);
+            ShapeableImageView imageViewQuestion = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewQuestion == null) {
                 break missingId;
             }
 
             id = R.id.imageView_timer;
-            ShapeableImageView imageViewTimer = (ShapeableImageView) ViewFinder.findView(rootView, id);
+            ShapeableImageView imageViewTimer = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewTimer == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout_buttons;
-            LinearLayout linearLayoutButtons = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout linearLayoutButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutButtons == null) {
                 break missingId;
             }
@@ -112,31 +117,31 @@ public final class QuizActivityBinding {
             LinearLayout rootView1 = (LinearLayout) rootView;
 
             id = R.id.recyclerView_answers;
-            RecyclerView recyclerViewAnswers = (RecyclerView) ViewFinder.findView(rootView, id);
+            RecyclerView recyclerViewAnswers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewAnswers == null) {
                 break missingId;
             }
 
             id = R.id.textView_numberOfQuestion;
-            AppCompatTextView textViewNumberOfQuestion = (AppCompatTextView) ViewFinder.findView(rootView, id);
+            AppCompatTextView textViewNumberOfQuestion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewNumberOfQuestion == null) {
                 break missingId;
             }
 
             id = R.id.textView_question;
-            TextView textViewQuestion = (TextView) ViewFinder.findView(rootView, id);
+            TextView textViewQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewQuestion == null) {
                 break missingId;
             }
 
             id = R.id.textView_timer;
-            AppCompatTextView textViewTimer = (AppCompatTextView) ViewFinder.findView(rootView, id);
+            AppCompatTextView textViewTimer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTimer == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findView(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -148,7 +153,6 @@ public final class QuizActivityBinding {
         // Reached only through a break. id holds the missing view's ID, which is turned into its
         // resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        InstallationsComponentFactory.throwNullException("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

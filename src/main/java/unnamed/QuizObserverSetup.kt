@@ -23,8 +23,8 @@ class QuizObserverSetup(
     inner class QuizStateObserver(
         private val activity: QuizActivity
     ) {
-        suspend fun observe(scope: CoroutineScope) = with(activity) {
-            viewModel.uiState.collect(QuizStateCollector(activity))
+        suspend fun observe(scope: CoroutineScope): Unit = with(activity) {
+            viewModel.state.collect(QuizStateCollector(activity))
         }
 
         inner class QuizStateCollector(
@@ -37,9 +37,9 @@ class QuizObserverSetup(
                         // stay as they were, but the buttons below are still updated.
                         val currentQuestion = questions.getOrNull(currentQuestionIndex)
                         currentQuestion?.item?.let { quiz ->
-                            binding.textViewQuestion.text = quiz.question
+                            binding.textViewQuestion.text = quiz.text
                             binding.textViewNumberOfQuestion.text = "${(currentQuestionIndex + 1).toString()}/${totalQuestions}"
-                            adapter.submitList(quiz.answers)
+                            adapter.submitQuestion(currentQuestion)
                             // Refresh both the previously and the newly selected rows
                             val selectedPosition = currentQuestion?.selected ?: -1
                             // This must be read before the assignment below, or the old row could
@@ -53,10 +53,10 @@ class QuizObserverSetup(
                                 adapter.notifyItemChanged(selectedPosition)
                             }
                             adapter.correctPosition =
-                                quiz.correct
+                                quiz.correctAnswerIndex
                             // The correct answer index is also used as the adapter position to
                             // redraw.
-                            adapter.notifyItemChanged(quiz.correct)
+                            adapter.notifyItemChanged(quiz.correctAnswerIndex)
                             adapter.totalScore =
                                 totalScore
                             // Every row is redrawn so each one picks up the new score.

@@ -17,7 +17,7 @@ class QuizQuestionLoader @Inject constructor(
                 id = it.id,
                 quizId = it.quizId,
                 text = it.text,
-                options = QuizQuestionEntity.OptionsConverter.toOptionsList(it.options),
+                options = QuizQuestionEntity.toOptionsList(it.options),
                 correctAnswerIndex = it.correctAnswerIndex,
                 points = it.points,
                 imagePath = it.imagePath?.let { path ->

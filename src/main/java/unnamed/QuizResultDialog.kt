@@ -16,6 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -38,52 +39,52 @@ class QuizResultDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyDialogStyle()
+        setStyle(STYLE_NO_TITLE, 0)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_quiz_result, container, false)
         // Id of the view looked up last, reported if it is missing
         var missingId = R.id.button_accept
         // The labeled do-while(false) runs once; any missing view breaks out to the error below,
         // with missingId naming the lookup that failed.
         bind@ do {
-            val buttonAccept = ViewFinder.findChildViewById(view, R.id.button_accept) as Button?
+            val buttonAccept = ViewBindings.findChildViewById<View>(view, R.id.button_accept) as Button?
                 ?: break@bind
             missingId = R.id.button_reviewAnswers
-            val buttonReviewAnswers = ViewFinder.findChildViewById(view, R.id.button_reviewAnswers) as Button?
+            val buttonReviewAnswers = ViewBindings.findChildViewById<View>(view, R.id.button_reviewAnswers) as Button?
                 ?: break@bind
             missingId = R.id.cardView_result
-            val cardViewResult = ViewFinder.findChildViewById(view, R.id.cardView_result) as MaterialCardView?
+            val cardViewResult = ViewBindings.findChildViewById<View>(view, R.id.cardView_result) as MaterialCardView?
                 ?: break@bind
             missingId = R.id.imageView_result
-            val imageViewResult = ViewFinder.findChildViewById(view, R.id.imageView_result) as ImageView?
+            val imageViewResult = ViewBindings.findChildViewById<View>(view, R.id.imageView_result) as ImageView?
                 ?: break@bind
             missingId = R.id.linearLayout_buttons
-            val linearLayoutButtons = ViewFinder.findChildViewById(view, R.id.linearLayout_buttons) as LinearLayout?
+            val linearLayoutButtons = ViewBindings.findChildViewById<View>(view, R.id.linearLayout_buttons) as LinearLayout?
                 ?: break@bind
             missingId = R.id.linearLayout_statistics
             val linearLayoutStatistics =
-                ViewFinder.findChildViewById(view, R.id.linearLayout_statistics) as LinearLayout?
+                ViewBindings.findChildViewById<View>(view, R.id.linearLayout_statistics) as LinearLayout?
                     ?: break@bind
             missingId = R.id.progressBar_score
             val progressBarScore =
-                ViewFinder.findChildViewById(view, R.id.progressBar_score) as LinearProgressIndicator?
+                ViewBindings.findChildViewById<View>(view, R.id.progressBar_score) as LinearProgressIndicator?
                     ?: break@bind
             missingId = R.id.textView_message
-            val textViewMessage = ViewFinder.findChildViewById(view, R.id.textView_message) as TextView?
+            val textViewMessage = ViewBindings.findChildViewById<View>(view, R.id.textView_message) as TextView?
                 ?: break@bind
             missingId = R.id.textView_questionCount
-            val textViewQuestionCount = ViewFinder.findChildViewById(view, R.id.textView_questionCount) as TextView?
+            val textViewQuestionCount = ViewBindings.findChildViewById<View>(view, R.id.textView_questionCount) as TextView?
                 ?: break@bind
             missingId = R.id.textView_timeSpent
-            val textViewTimeSpent = ViewFinder.findChildViewById(view, R.id.textView_timeSpent) as TextView?
+            val textViewTimeSpent = ViewBindings.findChildViewById<View>(view, R.id.textView_timeSpent) as TextView?
                 ?: break@bind
             missingId = R.id.textView_title
-            val textViewTitle = ViewFinder.findChildViewById(view, R.id.textView_title) as TextView?
+            val textViewTitle = ViewBindings.findChildViewById<View>(view, R.id.textView_title) as TextView?
                 ?: break@bind
             missingId = R.id.textView_userScore
-            val textViewUserScore = ViewFinder.findChildViewById(view, R.id.textView_userScore) as TextView?
+            val textViewUserScore = ViewBindings.findChildViewById<View>(view, R.id.textView_userScore) as TextView?
                 ?: break@bind
             // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
             val root = view as ConstraintLayout
@@ -104,8 +105,7 @@ class QuizResultDialog : BaseDialogFragment() {
             )
             return root
         } while (false)
-        Errors.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onStart() {
@@ -118,7 +118,7 @@ class QuizResultDialog : BaseDialogFragment() {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val score = arguments?.getInt("score") ?: 0
         // Bundle.getInt returns 0 for a missing key, so the 100 fallback applies only when
         // arguments is null; a bundle without "total" yields 0.
@@ -241,16 +241,30 @@ class QuizResultDialog : BaseDialogFragment() {
     }
 
     /**
-     * Only hides the card and notifies listener after 300 ms; dismissing the dialog is left to the
-     * listener, so with no listener the window stays up. Both buttons run this same path.
+     * Only hides the card and notifies the listener, or else the host activity when it listens,
+     * after 300 ms; dismissing the dialog is left to the listener. Both buttons run this same path.
      */
     fun animateOut() {
         binding.cardViewResult.animate()
             .translationY(1000f)
             .alpha(0f)
             .setDuration(300)
-            .withEndAction { listener?.onDismissed() }
+            .withEndAction { (listener ?: activity as? ResultListener)?.onDismissed() }
             .start()
+    }
+
+    companion object {
+        /**
+         * The dialog for one quiz result; the argument keys are the ones onViewCreated reads.
+         */
+        fun newInstance(result: QuizViewModel.QuizEvent.ShowResult) = QuizResultDialog().apply {
+            arguments = Bundle().apply {
+                putInt("score", result.score)
+                putInt("total", result.total)
+                putLong("time_spent", result.timeSpent)
+                putInt("question_count", result.correctQuestionCount)
+            }
+        }
     }
 
     class ResultInfo(

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class QuizState {
     public QuizState(int i) {
         // The int is ignored. Defaults are: no questions, index 0, not completed or submitted,
         // score 0, and duration 300.
-        this(0, EmptyLists.INSTANCE, 0, 0, false, false, 0, 300L);
+        this(0, Collections.emptyList(), 0, 0, false, false, 0, 300L);
     }
 
     public QuizState(int quizId, List<QuizQuestion> questions, int currentQuestionIndex, int totalQuestions, boolean isQuizCompleted, boolean isQuizSubmitted, int totalScore, long quizDuration) {
@@ -58,6 +59,13 @@ public final class QuizState {
     }
 
     /**
+     * The question at currentQuestionIndex, or null before the questions are loaded.
+     */
+    public final QuizQuestion getCurrentQuestion() {
+        return currentQuestionIndex >= 0 && currentQuestionIndex < questions.size() ? questions.get(currentQuestionIndex) : null;
+    }
+
+    /**
      * True only on the last question (index == total - 1) when the answered count equals
      * totalQuestions. Example: with total 5 and index 4, five answered gives true and four gives
      * false.
@@ -77,7 +85,7 @@ public final class QuizState {
                 while (it.hasNext()) {
                     // Throws if the count would pass Integer.MAX_VALUE.
                     if (it.next().isAnswered && (answeredCount = answeredCount + 1) < 0) {
-                        CollectionHelpers.throwCountOverflow();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -105,7 +113,7 @@ public final class QuizState {
         if (this.quizId != quizState.quizId) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.questions, quizState.questions)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.questions, quizState.questions)) {
             return false;
         }
         if (this.currentQuestionIndex != quizState.currentQuestionIndex) {
@@ -132,7 +140,12 @@ public final class QuizState {
         List list = this.questions;
         // Folds the fields in constructor order with multiplier 31, and quizDuration is added
         // last.
-        return Long.hashCode(this.quizDuration) + IntHashing.hashInt(this.totalScore, BooleanHashing.hashBoolean(BooleanHashing.hashBoolean(IntHashing.hashInt(this.totalQuestions, IntHashing.hashInt(this.currentQuestionIndex, ObjectHashing.hashObject(list, hashCode, 31), 31), 31), 31, this.isQuizCompleted), 31, this.isQuizSubmitted), 31);
+        int result = (hashCode + list.hashCode()) * 31;
+        result = (result + Integer.hashCode(this.currentQuestionIndex)) * 31;
+        result = (result + Integer.hashCode(this.totalQuestions)) * 31;
+        result = (result + Boolean.hashCode(this.isQuizCompleted)) * 31;
+        result = (result + Boolean.hashCode(this.isQuizSubmitted)) * 31;
+        return Long.hashCode(this.quizDuration) + (result + Integer.hashCode(this.totalScore)) * 31;
     }
 
     @Override // java.lang.Object
@@ -152,6 +165,6 @@ public final class QuizState {
         sb.append(", totalScore=");
         sb.append(this.totalScore);
         sb.append(", quizDuration=");
-        return StringBuilders.appendLongAndClose(sb, this.quizDuration, ")");
+        return sb.append(this.quizDuration).append(")").toString();
     }
 }

@@ -15,7 +15,7 @@ class QuizTimerJob(private val quizViewModel: QuizViewModel) {
         // unchanged, so the loop only idles.
         while (scope.isActive) {
             delay(1000L)
-            quizViewModel.timeFlow.update { currentState ->
+            quizViewModel._time.update { currentState ->
                 if (currentState.timeRemaining > 0) {
                     val newTime = currentState.timeRemaining - 1
                     // For example, 125 seconds becomes "02:05".
@@ -29,21 +29,21 @@ class QuizTimerJob(private val quizViewModel: QuizViewModel) {
 
                     // Emitted at every whole minute, including zero.
                     if (newTime % 60 == 0L) {
-                        quizViewModel.eventChannel.emit(QuizViewModel.QuizEvent.TimeUpdated(newTime))
+                        quizViewModel._event.emit(QuizViewModel.QuizEvent.TimeUpdated(newTime))
                     }
 
                     if (newTime == 0L) {
-                        quizViewModel.eventChannel.emit(QuizViewModel.QuizEvent.QuizTimeout)
+                        quizViewModel._event.emit(QuizViewModel.QuizEvent.QuizTimeout)
                         // Runs in viewModelScope, outside the timer loop.
                         quizViewModel.viewModelScope.launch {
-                            OnTimeUpCoroutine(quizViewModel).run()
+                            onTimeUp(quizViewModel)
                         }
                     }
 
-                    currentState.copy(
-                        formattedTime = formattedTime,
-                        isTimeWarning = isTimeWarning,
-                        timeRemaining = newTime
+                    TimeState(
+                        isTimeWarning,
+                        formattedTime,
+                        newTime
                     )
                 } else currentState
             }

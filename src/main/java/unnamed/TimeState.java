@@ -33,7 +33,7 @@ public final class TimeState {
         if (this.isTimeWarning != timeState.isTimeWarning) {
             return false;
         }
-        if (KotlinUtils.areEqual(this.formattedTime, timeState.formattedTime)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.formattedTime, timeState.formattedTime)) {
             return true;
         }
         return false;
@@ -41,7 +41,7 @@ public final class TimeState {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return this.formattedTime.hashCode() + BooleanHashing.hashBoolean(Long.hashCode(this.timeRemaining) * 31, 31, this.isTimeWarning);
+        return this.formattedTime.hashCode() + (Long.hashCode(this.timeRemaining) * 31 + Boolean.hashCode(this.isTimeWarning)) * 31;
     }
 
     @Override // java.lang.Object
@@ -50,7 +50,7 @@ public final class TimeState {
         sb.append(this.timeRemaining);
         sb.append(", isTimeWarning=");
         sb.append(this.isTimeWarning);
-        return StringJoins.appendAndClose(", formattedTime=", this.formattedTime, ")", sb);
+        return sb.append(", formattedTime=").append(this.formattedTime).append(")").toString();
     }
 
     public TimeState() {

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.IntentCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -15,20 +15,21 @@ import dramelio.superchofe.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.Injector
+import unnamed.HiltBaseActivity
+import unnamed.HiltInjector
 import unnamed.Quiz
 import unnamed.QuizActivityBinding
-import unnamed.QuizAdapter
+import unnamed.QuizAnswersAdapter
+import unnamed.QuizObserverSetup
 import unnamed.QuizResultDialog
 import unnamed.QuizViewModel
-import unnamed.extract
 
 @AndroidEntryPoint
-class QuizActivity : AppCompatActivity(), QuizResultDialog.ResultListener {
-    private lateinit var binding: QuizActivityBinding
-    private lateinit var adapter: QuizAdapter
+class QuizActivity : HiltBaseActivity(), QuizResultDialog.ResultListener {
+    lateinit var binding: QuizActivityBinding
+    lateinit var adapter: QuizAnswersAdapter
     private lateinit var quiz: Quiz
-    private val viewModel: QuizViewModel by viewModels()
+    val viewModel: QuizViewModel by viewModels()
 
     /**
      * Enabled from the start, so back is always intercepted. Before submission the user must
@@ -42,7 +43,7 @@ class QuizActivity : AppCompatActivity(), QuizResultDialog.ResultListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Injector.inject(this)
+        HiltInjector.inject(this)
         binding = QuizActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Pads the root by the system bar insets so content is not drawn under the status or
@@ -54,7 +55,7 @@ class QuizActivity : AppCompatActivity(), QuizResultDialog.ResultListener {
         }
 
         // 1. Obtener Quiz del Intent
-        quiz = intent.extract("quiz_data", Quiz::class.java) ?: Quiz(
+        quiz = IntentCompat.getParcelableExtra(intent, "quiz_data", Quiz::class.java) ?: Quiz(
             0,
             0,
             "-",
@@ -89,7 +90,7 @@ class QuizActivity : AppCompatActivity(), QuizResultDialog.ResultListener {
         }
 
         // 3. Configurar RecyclerView
-        adapter = QuizAdapter { answerId, questionId ->
+        adapter = QuizAnswersAdapter { answerId, questionId ->
             viewModel.onAnswerSelect(questionId, answerId)
         }
         binding.recyclerViewAnswers.adapter = adapter
@@ -111,6 +112,13 @@ class QuizActivity : AppCompatActivity(), QuizResultDialog.ResultListener {
                     adapter.submitQuestion(question)
                 }
             }
+        }
+
+        // Question text, number, image and the buttons, while the activity is started.
+        lifecycleScope.launch { QuizObserverSetup(this@QuizActivity).observe(this) }
+
+        lifecycleScope.launch {
+            viewModel.time.collect { binding.textViewTimer.text = it.formattedTime }
         }
 
         // These collectors run from creation until destroy, including while the activity is
@@ -163,7 +171,9 @@ class QuizActivity : AppCompatActivity(), QuizResultDialog.ResultListener {
     }
 
     /**
-     * Nothing to do when the result dialog closes.
+     * The result dialog has closed: the quiz is over, so the screen closes too.
      */
-    override fun onDismissed() {}
+    override fun onDismissed() {
+        finish()
+    }
 }
