@@ -7,7 +7,7 @@ import javax.inject.Inject
  * Instances come from the injector, which supplies the use case.
  */
 class CategoryNameViewModel @Inject constructor(
-    private val getCategoryNameUseCase: GetCategoryNameUseCase
+    val categoryNameUseCase: CategoryNameUseCase
 ) : ViewModel() {
 
 }

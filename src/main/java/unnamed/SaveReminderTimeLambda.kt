@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class SaveReminderTimeLambda(val viewModel: SettingsViewModel, val time: Long) {
     suspend operator fun invoke(couroutineScope: CoroutineScope) {
-        // Every call writes under the same ReminderDataStoreManager.timeKey.
+        // Every call writes under the same PreferenceKeys.REMINDER_TIME.
         viewModel.remindersDataStoreManager.setReminderTime(
-            ReminderDataStoreManager.timeKey,
+            PreferenceKeys.REMINDER_TIME,
             time
         )
     }

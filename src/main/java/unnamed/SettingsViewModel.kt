@@ -2,15 +2,18 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class SettingsViewModel @Inject constructor(
-    private val remindersDataStoreManager: ReminderDataStoreManager,
+    val remindersDataStoreManager: ReminderDataStoreManager,
     private val resetTopicsUseCase: QuizAvailabilityChecker,
     private val resetTestsUseCase: TestRepositoryHolder
 ) : ViewModel() {
@@ -61,5 +64,39 @@ class SettingsViewModel @Inject constructor(
             launch { SettingsIntervalCollector(this@SettingsViewModel).collect() }
             launch { ReminderFlowCollector(this@SettingsViewModel).collect() }
         }
+    }
+
+    /**
+     * The reminder as the screen shows it; emits again whenever the flag or the time changes.
+     */
+    val settings: Flow<ReminderSettings> =
+        combine(remindersDataStoreManager.remindersFlow, remindersDataStoreManager.timeReminderFlow) { enabled, time ->
+            val calendar = java.util.Calendar.getInstance().apply { timeInMillis = time }
+            ReminderSettings(
+                reminderEnabled = enabled,
+                reminderTimeInMillis = time,
+                timePickerTime = String.format(
+                    Locale.getDefault(), "%02d:%02d",
+                    calendar.get(java.util.Calendar.HOUR_OF_DAY), calendar.get(java.util.Calendar.MINUTE)
+                )
+            )
+        }
+
+    private val _progressType = MutableStateFlow(ProgressType.BAR)
+    val progressType: StateFlow<ProgressType> = _progressType.asStateFlow()
+
+    /** Stores the time and turns the reminder on. */
+    suspend fun saveReminderTime(time: Long) {
+        SaveReminderTimeLambda(this, time)(viewModelScope)
+        SaveReminderStatusAction(this, true).invoke(viewModelScope)
+    }
+
+    /** Turns the reminder off; the screen then cancels the alarm. */
+    fun cancelReminder() {
+        viewModelScope.launch(block = SaveReminderStatusAction(this, false))
+    }
+
+    fun switchProgress(type: ProgressType) {
+        _progressType.value = type
     }
 }

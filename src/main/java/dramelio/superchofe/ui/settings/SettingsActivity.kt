@@ -1,5 +1,6 @@
 package dramelio.superchofe.ui.settings
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.format.DateFormat
 import android.view.View
@@ -13,11 +14,12 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import dagger.hilt.android.AndroidEntryPoint
+import dramelio.superchofe.ui.permissions.PermissionsActivity
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import unnamed.ActivitySettingsBinding
-import unnamed.BaseActivity
-import unnamed.ChangeCounter
+import unnamed.DeadlineHelper
+import unnamed.HiltBaseActivity
 import unnamed.ProgressType
 import unnamed.SettingsViewModel
 
@@ -26,7 +28,7 @@ import unnamed.SettingsViewModel
  * permission and progress options.
  */
 @AndroidEntryPoint
-class SettingsActivity() : BaseActivity() {
+class SettingsActivity() : HiltBaseActivity() {
     private val viewModel: SettingsViewModel by viewModels()
 
     lateinit var binding: ActivitySettingsBinding
@@ -59,14 +61,15 @@ class SettingsActivity() : BaseActivity() {
 
             // This collects for as long as the activity's lifecycle scope lives. Every emission
             // refills the time field and switch and schedules the reminder again at the saved
-            // time.
+            // time, or cancels it when the reminder is off.
             lifecycleScope.launch {
                 viewModel
                     .settings
                     .collect {
                         timeReminder01Input.setText(it.timePickerTime)
                         switchReminder01.isChecked = it.reminderEnabled
-                        scheduleReminder(it.reminderTimeInMillis)
+                        if (it.reminderEnabled) scheduleReminder(it.reminderTimeInMillis)
+                        else DeadlineHelper.cancel(this@SettingsActivity)
                     }
             }
 
@@ -122,7 +125,7 @@ class SettingsActivity() : BaseActivity() {
             }
 
             constraintLayoutPermissionsOption01.setOnClickListener {
-                viewModel.showPermissionsDialog()
+                startActivity(Intent(this@SettingsActivity, PermissionsActivity::class.java))
             }
 
             constraintLayoutProgressOption01.setOnClickListener {
@@ -136,24 +139,24 @@ class SettingsActivity() : BaseActivity() {
     }
 
     /**
-     * Schedules the reminder at [timeInMillis]. A time before the current time is normalized
-     * first, and the normalized time is saved and scheduled instead.
+     * Saves and schedules the reminder at [timeInMillis]. A time before the current time is
+     * normalized first, and the normalized time is saved and scheduled instead.
      */
     fun scheduleReminder(timeInMillis: Long) {
         val currentTimeInMillis = Calendar.getInstance().timeInMillis
 
         if (timeInMillis < currentTimeInMillis) {
-            // Only a past time is normalized and saved here; a future time is scheduled without
-            // being saved.
-            val normalizedTimeInMillis = ChangeCounter.getInstance().normalize(timeInMillis)
+            // Only a past time is normalized; a future time is saved as it is.
+            val normalizedTimeInMillis = DeadlineHelper.nextTime(timeInMillis)
             // The save runs asynchronously in the view model's scope, so the schedule call below
             // may run before it completes.
             viewModel.viewModelScope.launch {
                 viewModel.saveReminderTime(normalizedTimeInMillis)
             }
-            ChangeCounter.getInstance().schedule(this, normalizedTimeInMillis)
+            DeadlineHelper.schedule(this, normalizedTimeInMillis)
         } else {
-            ChangeCounter.getInstance().schedule(this, timeInMillis)
+            viewModel.viewModelScope.launch { viewModel.saveReminderTime(timeInMillis) }
+            DeadlineHelper.schedule(this, timeInMillis)
         }
     }
 }

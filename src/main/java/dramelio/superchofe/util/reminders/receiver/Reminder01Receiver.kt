@@ -52,7 +52,7 @@ class Reminder01Receiver : Hilt_Reminder01Receiver()  {
       CoroutineScope(
         SupervisorJob() + Dispatchers.Main,
       ).launch {
-        val signalWithGroup: SignalWithGroup =
+        val signalWithGroup: SignalWithGroup? =
           getRandomSignal.fetchRandomSignalWithGroup()
 
         // FLAG_IMMUTABLE is required on Android 12 and later. FLAG_UPDATE_CURRENT replaces the

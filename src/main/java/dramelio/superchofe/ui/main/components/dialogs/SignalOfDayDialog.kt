@@ -13,6 +13,9 @@ import android.widget.HorizontalScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import dramelio.superchofe.R
 import com.google.android.material.card.MaterialCardView
@@ -20,104 +23,86 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AcceptClickListener
+import kotlinx.coroutines.launch
 import unnamed.BaseDialogFragment
-import unnamed.BindingErrors
 import unnamed.CategoryNameViewModel
 import unnamed.SignalOfDayBinding
-import unnamed.SignalOfDayPagerAdapter
+import unnamed.MagazinePagerAdapter
 import unnamed.SignalOfDaySetupCoroutine
 import unnamed.SignalOfDayViewModel
 import unnamed.SignalViewModelFactory
-import unnamed.TextFormatter
-import unnamed.fh1
-import unnamed.ga0
-import unnamed.sp
-import unnamed.un4
-import unnamed.wu
-import unnamed.yn4
-import unnamed.zs2
 
 @AndroidEntryPoint
 class SignalOfDayDialog : BaseDialogFragment() {
     lateinit var binding: SignalOfDayBinding
 
     // ViewModel ligado al propio dialogo
-    private val viewModel: CategoryNameViewModel by lazy<yn4>(LazyThreadSafetyMode.NONE) { this }.let { owner ->
-        un4(
-            CategoryNameViewModel::class,
-            { owner.value.l() },
-            { (owner.value as? fh1)?.e() ?: e() },
-            { (owner.value as? fh1)?.f() ?: ga0.a.b }
-        )
-    }
+    val viewModel: CategoryNameViewModel by viewModels()
 
-    override fun A() {
-        super.A()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Passing null clears every pending callback and message on this handler, so nothing
         // posted earlier runs against the binding after this point.
         handler.removeCallbacksAndMessages(null)
         // Detaching the adapter drops the pager's reference to it and to the pages it built.
-        binding.pager.adapter = null
+        binding.viewPagerImages.adapter = null
     }
 
     /**
      * Bound to the main looper, so every callback posted here runs on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
-    lateinit var adapter: SignalOfDayPagerAdapter
+    lateinit var adapter: MagazinePagerAdapter
 
-    override fun G() {
-        super.G()
+    override fun onStart() {
+        super.onStart()
         // Full-size window with a transparent background, so only the layout's own content is
         // visible.
-        E0?.window?.apply {
+        dialog?.window?.apply {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
     }
 
-    override fun y(bundle: Bundle?) {
-        super.y(bundle)
-        V()
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
     }
 
-    override fun z(inflater: LayoutInflater, group: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflar el layout y configurar el Binding
         val view = inflater.inflate(R.layout.dialog_signal_of_day, group, false)
 
         // Informa de la vista que falta en el layout
         fun reportMissing(id: Int): View? {
-            BindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(id))
-            return null
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 
-        // The first missing view is reported and z returns null, leaving binding unset; reading it
-        // later throws UninitializedPropertyAccessException.
-        val buttonAccept = zs2.g(view, R.id.button_accept) as Button?
+        // The first missing view is reported with a NullPointerException.
+        val buttonAccept = ViewBindings.findChildViewById<View>(view, R.id.button_accept) as Button?
             ?: return reportMissing(R.id.button_accept)
-        val cardViewResult = zs2.g(view, R.id.cardView_result) as MaterialCardView?
+        val cardViewResult = ViewBindings.findChildViewById<View>(view, R.id.cardView_result) as MaterialCardView?
             ?: return reportMissing(R.id.cardView_result)
-        val chipCategory01 = zs2.g(view, R.id.chip01_categories) as Chip?
+        val chipCategory01 = ViewBindings.findChildViewById<View>(view, R.id.chip01_categories) as Chip?
             ?: return reportMissing(R.id.chip01_categories)
-        val chipCategory02 = zs2.g(view, R.id.chip02_categories) as Chip?
+        val chipCategory02 = ViewBindings.findChildViewById<View>(view, R.id.chip02_categories) as Chip?
             ?: return reportMissing(R.id.chip02_categories)
         // Checked for presence only; the binding does not keep this view.
-        zs2.g(view, R.id.chipGroup_categories) as ChipGroup?
+        ViewBindings.findChildViewById<View>(view, R.id.chipGroup_categories) as ChipGroup?
             ?: return reportMissing(R.id.chipGroup_categories)
-        zs2.g(view, R.id.horizontalScroll_categories) as HorizontalScrollView?
+        ViewBindings.findChildViewById<View>(view, R.id.horizontalScroll_categories) as HorizontalScrollView?
             ?: return reportMissing(R.id.horizontalScroll_categories)
-        zs2.g(view, R.id.nestedScrollView) as NestedScrollView?
+        ViewBindings.findChildViewById<View>(view, R.id.nestedScrollView) as NestedScrollView?
             ?: return reportMissing(R.id.nestedScrollView)
-        val textViewDescription = zs2.g(view, R.id.textView_description) as TextView?
+        val textViewDescription = ViewBindings.findChildViewById<View>(view, R.id.textView_description) as TextView?
             ?: return reportMissing(R.id.textView_description)
-        val textViewName = zs2.g(view, R.id.textView_name) as TextView?
+        val textViewName = ViewBindings.findChildViewById<View>(view, R.id.textView_name) as TextView?
             ?: return reportMissing(R.id.textView_name)
-        val textViewPageIndicator = zs2.g(view, R.id.textView_pageIndicator) as TextView?
+        val textViewPageIndicator = ViewBindings.findChildViewById<View>(view, R.id.textView_pageIndicator) as TextView?
             ?: return reportMissing(R.id.textView_pageIndicator)
-        zs2.g(view, R.id.textView_title) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.textView_title) as TextView?
             ?: return reportMissing(R.id.textView_title)
-        val viewPagerImages = zs2.g(view, R.id.viewPager_images) as ViewPager2?
+        val viewPagerImages = ViewBindings.findChildViewById<View>(view, R.id.viewPager_images) as ViewPager2?
             ?: return reportMissing(R.id.viewPager_images)
 
         // The layout root must be a ConstraintLayout; any other root type makes this cast throw
@@ -137,16 +122,16 @@ class SignalOfDayDialog : BaseDialogFragment() {
         return layout
     }
 
-    override fun I(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Null when there are no arguments or no "signal" key; it is passed on to the factory
         // unchanged.
-        val signal = x?.getString("signal")
+        val signal = arguments?.getString("signal")
 
         // Crear el ViewModel usando el Factory
         val factory = SignalViewModelFactory()
         val viewMdl: SignalOfDayViewModel = factory.create(SignalOfDayViewModel::class.java, signal)
 
-        sp.c(wu.j(this), null, null, SignalOfDaySetupCoroutine(this, viewMdl, null), 3)
+        lifecycleScope.launch(block = SignalOfDaySetupCoroutine(this, viewMdl, null))
 
         binding.buttonAccept.setOnClickListener(AcceptClickListener(this, binding))
     }
@@ -156,6 +141,6 @@ class SignalOfDayDialog : BaseDialogFragment() {
      */
     fun setPageIndicator(currentPage: Int, numberOfPages: Int) {
         val input = "$currentPage/$numberOfPages"
-        TextFormatter.setFormattedText(arrayOf<Any?>(), 0, input, binding.pageIndicator)
+        binding.pageIndicator.text = String.format(input, *arrayOf<Any?>())
     }
 }
