@@ -5,21 +5,21 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 class LicenseManager @Inject constructor(
-    @ApplicationContext private val context: Context) {
+    @ApplicationContext @JvmField val context: Context) {
 
     /**
-     * Active carries a LicenseResponse and Error only a message; Inactive, ActiveOffline and
+     * Active carries a LicenseInfo and Error only a message; Inactive, ActiveOffline and
      * Verifying carry no data.
      */
     sealed class LicenseState {
-        data object Inactive : LicenseState()
-        data class Active(
-            val licenseInfo: LicenseResponse
+        data object LicenseStateInactive : LicenseState()
+        data class LicenseStateActive(
+            val licenseInfo: LicenseInfo
         ) : LicenseState()
 
-        data object ActiveOffline : LicenseState()
+        data object LicenseStateActiveOffline : LicenseState()
 
-        data class Error(val message: String) : LicenseState()
-        data object Verifying : LicenseState()
+        data class LicenseStateError(val message: String) : LicenseState()
+        data object LicenseStateVerifying : LicenseState()
     }
 }

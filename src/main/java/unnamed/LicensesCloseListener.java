@@ -2,15 +2,15 @@ package unnamed;
 
 import android.view.View;
 
-import dramelio.superchofe.ui.license.LicensesActivity;
+import android.app.Activity;
 
 /**
- * Any click closes the licenses screen by finishing its activity.
+ * Any click closes the screen by finishing its activity.
  */
 public final class LicensesCloseListener implements View.OnClickListener {
-    public final LicensesActivity activity;
+    public final Activity activity;
 
-    public LicensesCloseListener(LicensesActivity activity) {
+    public LicensesCloseListener(Activity activity) {
         this.activity = activity;
     }
 

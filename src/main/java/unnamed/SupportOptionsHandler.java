@@ -7,16 +7,24 @@ import android.net.Uri;
 
 import dramelio.superchofe.ui.more.components.support.SupportBottomSheetDialog;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs when a support option is chosen. It opens the matching group link and dismisses the dialog,
  * and never suspends.
  */
 @DebugMetadata(c = "dramelio.superchofe.ui.more.components.support.SupportBottomSheetDialog$setupUI$1$1", f = "SupportBottomSheetDialog.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class SupportOptionsHandler extends SuspendLambda implements Function2 {
+public final class SupportOptionsHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SupportBottomSheetDialog dialog;
-    public final SupportOption optionState;
+    public final OptionItem optionState;
 
-    public SupportOptionsHandler(SupportOption optionState, SupportBottomSheetDialog dialog, Continuation<? super SupportOptionsHandler> continuation) {
+    public SupportOptionsHandler(OptionItem optionState, SupportBottomSheetDialog dialog, Continuation<? super SupportOptionsHandler> continuation) {
         super(2, (Continuation) continuation);
         this.optionState = optionState;
         this.dialog = dialog;
@@ -36,12 +44,12 @@ public final class SupportOptionsHandler extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        String str = this.optionState.label;
+        String str = this.optionState.getLabel();
         SupportBottomSheetDialog supportBottomSheetDialog = this.dialog;
         // Options are matched by their shown label against string resources. A label that matches
         // neither option leaves the dialog open.
-        if (str.equals(supportBottomSheetDialog.stringOf(dramelio.superchofe.R.string.option_01_support_bs))) {
-            Context context = supportBottomSheetDialog.requireHostContext();
+        if (str.equals(supportBottomSheetDialog.getString(dramelio.superchofe.R.string.option_01_support_bs))) {
+            Context context = supportBottomSheetDialog.requireContext();
             Uri uri = Uri.parse("https://chat.whatsapp.com/ExampleGroupInvite?s=sh&p=a&ilr=1");
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -54,9 +62,9 @@ public final class SupportOptionsHandler extends SuspendLambda implements Functi
                 context.startActivity(new Intent("android.intent.action.VIEW", uri));
             }
             // The dialog is dismissed only after the activity start has returned.
-            supportBottomSheetDialog.dismissDialog();
-        } else if (str.equals(supportBottomSheetDialog.stringOf(dramelio.superchofe.R.string.option_02_support_bs))) {
-            Context context2 = supportBottomSheetDialog.requireHostContext();
+            supportBottomSheetDialog.dismiss();
+        } else if (str.equals(supportBottomSheetDialog.getString(dramelio.superchofe.R.string.option_02_support_bs))) {
+            Context context2 = supportBottomSheetDialog.requireContext();
             Uri uri2 = Uri.parse("https://t.me/+ExampleGroupLink");
             try {
                 Intent intent2 = new Intent("android.intent.action.VIEW");
@@ -67,7 +75,7 @@ public final class SupportOptionsHandler extends SuspendLambda implements Functi
             } catch (ActivityNotFoundException e2) {
                 context2.startActivity(new Intent("android.intent.action.VIEW", uri2));
             }
-            supportBottomSheetDialog.dismissDialog();
+            supportBottomSheetDialog.dismiss();
         }
         return Unit.INSTANCE;
     }

@@ -17,19 +17,18 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.BaseOurAppsBottomSheetDialog
+import unnamed.BaseBottomSheetDialogFragment
 import unnamed.BottomSheetOurAppsBinding
 import unnamed.OurAppsOptionClickAction
 import unnamed.OptionItem
 import unnamed.OurAppsAdapter
-import unnamed.PreconditionUtils
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom sheet with a horizontal row of three fixed options.
  */
 @AndroidEntryPoint
-internal class OurAppsBottomSheetDialog : BaseOurAppsBottomSheetDialog() {
+internal class OurAppsBottomSheetDialog : BaseBottomSheetDialogFragment() {
 
     private var _ourAppsBinding: BottomSheetOurAppsBinding? = null
     /**
@@ -45,17 +44,17 @@ internal class OurAppsBottomSheetDialog : BaseOurAppsBottomSheetDialog() {
         var missingId = R.id.conversion_info
         // conversion_info, the drag handle and the frame are only checked for presence; the
         // binding keeps just the root and the list.
-        if (ViewLookup.findChildViewById<TextView>(view, R.id.conversion_info) != null) {
+        if (ViewBindings.findChildViewById<TextView>(view, R.id.conversion_info) != null) {
             // The inflated root must be a CoordinatorLayout or this cast throws.
             val root = view as CoordinatorLayout
             missingId = R.id.drag_handle_bs
-            if (ViewLookup.findChildViewById<BottomSheetDragHandleView>(view, R.id.drag_handle_bs) != null) {
+            if (ViewBindings.findChildViewById<BottomSheetDragHandleView>(view, R.id.drag_handle_bs) != null) {
                 missingId = R.id.frameLayout_standard_bs
-                if (ViewLookup.findChildViewById<FrameLayout>(view, R.id.frameLayout_standard_bs) != null) {
+                if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.frameLayout_standard_bs) != null) {
                     // missingId always holds the id being looked up, so the failure message names
                     // the first absent child.
                     missingId = R.id.recyclerView_options
-                    val recyclerViewOptions = ViewLookup.findChildViewById<RecyclerView>(view, R.id.recyclerView_options)
+                    val recyclerViewOptions = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView_options)
                     if (recyclerViewOptions != null) {
                         _ourAppsBinding = BottomSheetOurAppsBinding(root, recyclerViewOptions)
                         return root
@@ -63,7 +62,7 @@ internal class OurAppsBottomSheetDialog : BaseOurAppsBottomSheetDialog() {
                 }
             }
         }
-        PreconditionUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 

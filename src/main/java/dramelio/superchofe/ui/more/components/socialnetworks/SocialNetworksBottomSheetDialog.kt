@@ -17,19 +17,18 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.BaseSocialNetworksBottomSheetDialog
+import unnamed.BaseBottomSheetDialogFragment
 import unnamed.BottomSheetSocialNetworksBinding
 import unnamed.SocialNetworksOptionClickAction
 import unnamed.OptionItem
-import unnamed.OptionsAdapter
-import unnamed.PreconditionUtils
-import unnamed.ViewLookup
+import unnamed.OurAppsAdapter
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom sheet with a horizontal row of two fixed options.
  */
 @AndroidEntryPoint
-internal class SocialNetworksBottomSheetDialog : BaseSocialNetworksBottomSheetDialog() {
+internal class SocialNetworksBottomSheetDialog : BaseBottomSheetDialogFragment() {
 
     private var _socialNetworksBinding: BottomSheetSocialNetworksBinding? = null
     /**
@@ -45,17 +44,17 @@ internal class SocialNetworksBottomSheetDialog : BaseSocialNetworksBottomSheetDi
         var missingId = R.id.conversion_info
         // Only presence is checked for conversion_info, the drag handle and the frame; the binding
         // holds just the root and the list.
-        if (ViewLookup.findChildViewById<TextView>(view, R.id.conversion_info) != null) {
+        if (ViewBindings.findChildViewById<TextView>(view, R.id.conversion_info) != null) {
             // The inflated root must be a CoordinatorLayout or this cast throws.
             val root = view as CoordinatorLayout
             missingId = R.id.drag_handle_bs
-            if (ViewLookup.findChildViewById<BottomSheetDragHandleView>(view, R.id.drag_handle_bs) != null) {
+            if (ViewBindings.findChildViewById<BottomSheetDragHandleView>(view, R.id.drag_handle_bs) != null) {
                 missingId = R.id.frameLayout_standard_bs
-                if (ViewLookup.findChildViewById<FrameLayout>(view, R.id.frameLayout_standard_bs) != null) {
+                if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.frameLayout_standard_bs) != null) {
                     // missingId is updated before each lookup so the failure message reports the
                     // first absent child.
                     missingId = R.id.recyclerView_options
-                    val recyclerViewOptions = ViewLookup.findChildViewById<RecyclerView>(view, R.id.recyclerView_options)
+                    val recyclerViewOptions = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView_options)
                     if (recyclerViewOptions != null) {
                         _socialNetworksBinding = BottomSheetSocialNetworksBinding(root, recyclerViewOptions)
                         return root
@@ -63,7 +62,7 @@ internal class SocialNetworksBottomSheetDialog : BaseSocialNetworksBottomSheetDi
                 }
             }
         }
-        PreconditionUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -74,7 +73,7 @@ internal class SocialNetworksBottomSheetDialog : BaseSocialNetworksBottomSheetDi
             )
             // Entries show left to right in list order. Section 0 is passed here, while the other
             // sheets pass 1 and 3.
-            adapter = OptionsAdapter(
+            adapter = OurAppsAdapter(
                 listOf(
                     OptionItem(
                         getString(R.string.option_01_social_networks_bs), R.drawable.ic_telegram_24

@@ -17,19 +17,18 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.BaseSupportBottomSheetDialog
+import unnamed.BaseBottomSheetDialogFragment
 import unnamed.BottomSheetSupportBinding
 import unnamed.SupportOptionClickAction
 import unnamed.OptionItem
-import unnamed.OptionsAdapter
-import unnamed.PreconditionUtils
-import unnamed.ViewLookup
+import unnamed.OurAppsAdapter
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom sheet with a horizontal row of two fixed options.
  */
 @AndroidEntryPoint
-internal class SupportBottomSheetDialog : BaseSupportBottomSheetDialog() {
+internal class SupportBottomSheetDialog : BaseBottomSheetDialogFragment() {
 
     private var _supportBinding: BottomSheetSupportBinding? = null
     /**
@@ -45,17 +44,17 @@ internal class SupportBottomSheetDialog : BaseSupportBottomSheetDialog() {
         var missingId = R.id.conversion_info
         // The first three children are only checked for presence; the binding keeps the root and
         // the list.
-        if (ViewLookup.findChildViewById<TextView>(view, R.id.conversion_info) != null) {
+        if (ViewBindings.findChildViewById<TextView>(view, R.id.conversion_info) != null) {
             // The inflated root must be a CoordinatorLayout or this cast throws.
             val root = view as CoordinatorLayout
             missingId = R.id.drag_handle_bs
-            if (ViewLookup.findChildViewById<BottomSheetDragHandleView>(view, R.id.drag_handle_bs) != null) {
+            if (ViewBindings.findChildViewById<BottomSheetDragHandleView>(view, R.id.drag_handle_bs) != null) {
                 missingId = R.id.frameLayout_standard_bs
-                if (ViewLookup.findChildViewById<FrameLayout>(view, R.id.frameLayout_standard_bs) != null) {
+                if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.frameLayout_standard_bs) != null) {
                     // missingId tracks the current lookup so the failure message names the first
                     // absent child.
                     missingId = R.id.recyclerView_options
-                    val recyclerViewOptions = ViewLookup.findChildViewById<RecyclerView>(view, R.id.recyclerView_options)
+                    val recyclerViewOptions = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView_options)
                     if (recyclerViewOptions != null) {
                         _supportBinding = BottomSheetSupportBinding(root, recyclerViewOptions)
                         return root
@@ -63,7 +62,7 @@ internal class SupportBottomSheetDialog : BaseSupportBottomSheetDialog() {
                 }
             }
         }
-        PreconditionUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -74,7 +73,7 @@ internal class SupportBottomSheetDialog : BaseSupportBottomSheetDialog() {
             )
             // Entries appear left to right in list order. Section 3 is passed here, while the
             // other sheets pass 0 and 1.
-            adapter = OptionsAdapter(
+            adapter = OurAppsAdapter(
                 listOf(
                     OptionItem(
                         getString(R.string.option_01_support_bs), R.drawable.ic_whatsapp_24
