@@ -6,6 +6,7 @@ import android.content.Intent;
 import dramelio.superchofe.ui.help.license.HelpLicenseActivity;
 import dramelio.superchofe.ui.license.LicensesActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import dramelio.superchofe.R;
 import dramelio.superchofe.ui.license.LicensesActivity;
@@ -13,15 +13,17 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reacts to a license purchase result with a dialog and always clears the selected plan
  * afterwards.
  */
 public final class ApklisLicenseCallback implements ApklisLicenseValidator.LicenseCallback {
-    public final LicensePlan licenseData;
+    public final License licenseData;
     public final LicensesActivity activity;
 
-    public ApklisLicenseCallback(LicensesActivity activity, LicensePlan licenseData) {
+    public ApklisLicenseCallback(LicensesActivity activity, License licenseData) {
         super();
         this.activity = activity;
         this.licenseData = licenseData;
@@ -31,7 +33,7 @@ public final class ApklisLicenseCallback implements ApklisLicenseValidator.Licen
     public final void onError(ApklisLicenseValidator.LicenseError error) {
         error.getClass();
         Log.e("License", "Purchase failed: " + error.getMessage());
-        LicenseListAdapter adapter;
+        LicensesAdapter adapter;
         String errorCode = error.getCode();
         LicensesActivity activity = this.activity;
         // Only these three codes show a dialog; any other code shows nothing. A null code throws,
@@ -41,10 +43,9 @@ public final class ApklisLicenseCallback implements ApklisLicenseValidator.Licen
                 String title = activity.getString(R.string.title_error);
                 title.getClass();
                 String message = error.getMessage() + " " + activity.getString(R.string.code_invalid_argument);
-                AlertBuilder alertDialog2 = new AlertBuilder(activity);
-                AlertController.AlertParams params = alertDialog2.params;
-                params.mTitle = title;
-                params.mMessage = message;
+                AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(activity);
+                alertDialog2.setTitle(title);
+                alertDialog2.setMessage(message);
                 String string2 = activity.getString(R.string.action_accept);
                 alertDialog2.setPositiveButton(string2, new DismissListener());
                 alertDialog2.create().show();
@@ -53,10 +54,9 @@ public final class ApklisLicenseCallback implements ApklisLicenseValidator.Licen
                 String title2 = activity.getString(R.string.title_error);
                 title2.getClass();
                 String message2 = error.getMessage() + " " + activity.getString(R.string.code_purchase_failed);
-                AlertBuilder alertDialog3 = new AlertBuilder(activity);
-                AlertController.AlertParams params2 = alertDialog3.params;
-                params2.mTitle = title2;
-                params2.mMessage = message2;
+                AlertDialog.Builder alertDialog3 = new AlertDialog.Builder(activity);
+                alertDialog3.setTitle(title2);
+                alertDialog3.setMessage(message2);
                 String string4 = activity.getString(R.string.action_accept);
                 alertDialog3.setPositiveButton(string4, new DismissListener());
                 alertDialog3.create().show();
@@ -65,10 +65,9 @@ public final class ApklisLicenseCallback implements ApklisLicenseValidator.Licen
                 String title3 = activity.getString(R.string.title_error);
                 title3.getClass();
                 String message3 = error.getMessage() + " " + activity.getString(R.string.code_purchase_error);
-                AlertBuilder alertDialog4 = new AlertBuilder(activity);
-                AlertController.AlertParams params3 = alertDialog4.params;
-                params3.mTitle = title3;
-                params3.mMessage = message3;
+                AlertDialog.Builder alertDialog4 = new AlertDialog.Builder(activity);
+                alertDialog4.setTitle(title3);
+                alertDialog4.setMessage(message3);
                 String string6 = activity.getString(R.string.action_accept);
                 alertDialog4.setPositiveButton(string6, new DismissListener());
                 alertDialog4.create().show();
@@ -78,7 +77,7 @@ public final class ApklisLicenseCallback implements ApklisLicenseValidator.Licen
         adapter = activity.adapter;
         if (adapter == null) {
             // Throws if the activity has not set its adapter.
-            KotlinUtils.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter.setSelectedPosition(-1);
@@ -87,7 +86,7 @@ public final class ApklisLicenseCallback implements ApklisLicenseValidator.Licen
     @Override
     public final void onSuccess(Map<String, ? extends Object> responseData) {
         boolean licenseComplete;
-        AlertBuilder alertDialog;
+        AlertDialog.Builder alertDialog;
         responseData.getClass();
         Log.d("License", "Purchase successful: " + responseData);
         // Missing or non-Boolean values count as false, so success needs both flags to be Boolean
@@ -114,27 +113,25 @@ public final class ApklisLicenseCallback implements ApklisLicenseValidator.Licen
         LicensesActivity activity = this.activity;
         if (licenseComplete && paid) {
             Log.d("License", "Payment completed for license: ".concat(license));
-            int requestCode = LicensesActivity.requestCode;
-            LicenseInfoProvider licenseInfoProvider = (LicenseInfoProvider) activity.viewModel.getValue();
+            LicenseInfoProvider licenseInfoProvider = activity.getViewModel();
             // Throws NumberFormatException for a non-numeric days value, before anything is saved
             // or shown.
-            int daysToAdd = Integer.parseInt(licenseData.days);
+            int daysToAdd = Integer.parseInt(licenseData.getDuration());
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
             // Field 6 is Calendar.DAY_OF_YEAR. For example, "30" moves the expiry 30 calendar days
             // past now, rolling over into the next month or year.
             calendar.add(6, daysToAdd);
             long expirationMillis = calendar.getTimeInMillis();
-            CoroutineLauncher2.launch(LifecycleScopeHelper.scopeOf(licenseInfoProvider), null, null, new SaveExpirationJob(licenseInfoProvider, expirationMillis, null), 3);
+            licenseInfoProvider.saveExpirationDate(expirationMillis);
             String title = activity.getString(R.string.title_success);
             title.getClass();
             String string = activity.getString(R.string.paid_license_success);
             string.getClass();
-            ActivityAction onAccept = new ActivityAction(2, activity);
-            AlertBuilder alertDialog2 = new AlertBuilder(activity);
-            AlertController.AlertParams params = alertDialog2.params;
-            params.mTitle = title;
-            params.mMessage = string;
+            ActivityAction onAccept = new ActivityAction(activity);
+            AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(activity);
+            alertDialog2.setTitle(title);
+            alertDialog2.setMessage(string);
             String string2 = activity.getString(R.string.action_accept);
             alertDialog2.setPositiveButton(string2, new DialogActionListener(onAccept));
             alertDialog2.create().show();
@@ -159,10 +156,9 @@ public final class ApklisLicenseCallback implements ApklisLicenseValidator.Licen
                     title.getClass();
                     String string = activity.getString(R.string.apklis_not_authenticated_buy_error);
                     string.getClass();
-                    alertDialog = new AlertBuilder(activity);
-                    AlertController.AlertParams params = alertDialog.params;
-                    params.mTitle = title;
-                    params.mMessage = string;
+                    alertDialog = new AlertDialog.Builder(activity);
+                    alertDialog.setTitle(title);
+                    alertDialog.setMessage(string);
                     String string2 = activity.getString(R.string.action_accept);
                     alertDialog.setPositiveButton(string2, new DismissListener());
                     alertDialog.create().show();
@@ -172,10 +168,9 @@ public final class ApklisLicenseCallback implements ApklisLicenseValidator.Licen
                     title2.getClass();
                     String string3 = activity.getString(R.string.apklis_license_pending_error);
                     string3.getClass();
-                    alertDialog = new AlertBuilder(activity);
-                    AlertController.AlertParams params2 = alertDialog.params;
-                    params2.mTitle = title2;
-                    params2.mMessage = string3;
+                    alertDialog = new AlertDialog.Builder(activity);
+                    alertDialog.setTitle(title2);
+                    alertDialog.setMessage(string3);
                     String string4 = activity.getString(R.string.action_accept);
                     alertDialog.setPositiveButton(string4, new DismissListener());
                     alertDialog.create().show();
@@ -185,10 +180,9 @@ public final class ApklisLicenseCallback implements ApklisLicenseValidator.Licen
                     title3.getClass();
                     String string5 = activity.getString(R.string.apklis_active_license_error);
                     string5.getClass();
-                    alertDialog = new AlertBuilder(activity);
-                    AlertController.AlertParams params3 = alertDialog.params;
-                    params3.mTitle = title3;
-                    params3.mMessage = string5;
+                    alertDialog = new AlertDialog.Builder(activity);
+                    alertDialog.setTitle(title3);
+                    alertDialog.setMessage(string5);
                     String string6 = activity.getString(R.string.action_accept);
                     alertDialog.setPositiveButton(string6, new DismissListener());
                     alertDialog.create().show();
@@ -198,10 +192,9 @@ public final class ApklisLicenseCallback implements ApklisLicenseValidator.Licen
                     title4.getClass();
                     String string7 = activity.getString(R.string.apklis_close_dialog_error);
                     string7.getClass();
-                    alertDialog = new AlertBuilder(activity);
-                    AlertController.AlertParams params4 = alertDialog.params;
-                    params4.mTitle = title4;
-                    params4.mMessage = string7;
+                    alertDialog = new AlertDialog.Builder(activity);
+                    alertDialog.setTitle(title4);
+                    alertDialog.setMessage(string7);
                     String string8 = activity.getString(R.string.action_accept);
                     alertDialog.setPositiveButton(string8, new DismissListener());
                     alertDialog.create().show();
@@ -214,10 +207,9 @@ public final class ApklisLicenseCallback implements ApklisLicenseValidator.Licen
                     // Only the connection error and the default case give the button a follow-up
                     // action; the other dialogs just dismiss.
                     ScopedLazyProvider onRetry = new ScopedLazyProvider(1, activity);
-                    AlertBuilder alertDialog5 = new AlertBuilder(activity);
-                    AlertController.AlertParams params5 = alertDialog5.params;
-                    params5.mTitle = title5;
-                    params5.mMessage = string9;
+                    AlertDialog.Builder alertDialog5 = new AlertDialog.Builder(activity);
+                    alertDialog5.setTitle(title5);
+                    alertDialog5.setMessage(string9);
                     String string10 = activity.getString(R.string.action_accept);
                     alertDialog5.setPositiveButton(string10, new DialogActionListener(onRetry));
                     alertDialog5.create().show();
@@ -230,10 +222,9 @@ public final class ApklisLicenseCallback implements ApklisLicenseValidator.Licen
                     // The message is the two text resources wrapped around the raw error text.
                     String description = String.format(text + errorMessage + string12, Arrays.copyOf(new Object[0], 0));
                     ActionFunction onRetry2 = new ActionFunction(0, activity);
-                    AlertBuilder alertDialog6 = new AlertBuilder(activity);
-                    AlertController.AlertParams params6 = alertDialog6.params;
-                    params6.mTitle = title6;
-                    params6.mMessage = description;
+                    AlertDialog.Builder alertDialog6 = new AlertDialog.Builder(activity);
+                    alertDialog6.setTitle(title6);
+                    alertDialog6.setMessage(description);
                     String string13 = activity.getString(R.string.action_accept);
                     alertDialog6.setPositiveButton(string13, new DialogActionListener(onRetry2));
                     alertDialog6.create().show();
@@ -241,9 +232,9 @@ public final class ApklisLicenseCallback implements ApklisLicenseValidator.Licen
             }
         }
         // Runs after every success outcome, so no plan stays selected.
-        LicenseListAdapter adapter = activity.adapter;
+        LicensesAdapter adapter = activity.adapter;
         if (adapter == null) {
-            KotlinUtils.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter.setSelectedPosition(-1);

@@ -9,15 +9,17 @@ import cu.uci.android.apklis_license_validator.ApklisLicenseValidator;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Turns validator callbacks into a LicenseState. Every path through each callback resumes the
  * continuation exactly once.
  */
 public final class LicenseCallbackHandler implements ApklisLicenseValidator.LicenseCallback {
-    public final PendingContinuation continuation;
+    public final Continuation<? super LicenseManager.LicenseState> continuation;
     public final LicenseManager owner;
 
-    public LicenseCallbackHandler(PendingContinuation continuation, LicenseManager owner) {
+    public LicenseCallbackHandler(Continuation<? super LicenseManager.LicenseState> continuation, LicenseManager owner) {
         this.continuation = continuation;
         this.owner = owner;
     }

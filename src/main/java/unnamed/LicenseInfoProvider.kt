@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import dramelio.superchofe.R
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Objects
@@ -9,11 +10,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The context is used only while building the list and is not stored.
  */
-internal class LicenseInfoProvider @Inject constructor(
+class LicenseInfoProvider @Inject constructor(
     @ApplicationContext context: Context,
     private val licenseDataStoreManager: LicenseDataStoreManager
 ) : ViewModel() {
@@ -30,4 +32,13 @@ internal class LicenseInfoProvider @Inject constructor(
             )
         ),
     ).asStateFlow()
+
+    /**
+     * Stores the expiry of a licence just bought, in milliseconds since the epoch.
+     */
+    fun saveExpirationDate(expirationDate: Long) {
+        viewModelScope.launch {
+            licenseDataStoreManager.setExpirationDate(expirationDate)
+        }
+    }
 }

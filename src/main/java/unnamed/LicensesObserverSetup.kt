@@ -20,7 +20,7 @@ class LicensesObserverSetup(
     inner class LicenseListObserver(
         private val activity: LicensesActivity
     ) {
-        suspend fun observe(scope: CoroutineScope) = with(activity) {
+        suspend fun observe(scope: CoroutineScope): Unit = with(activity) {
             viewModel.licenses.collect(LicenseListCollector(activity))
         }
 

@@ -3,18 +3,22 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import dramelio.superchofe.R;
 import dramelio.superchofe.ui.license.LicensesActivity;
 
 import cu.uci.android.apklis_license_validator.ApklisLicenseValidator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles picking a license plan from the list. It marks the plan selected, then starts the
  * purchase or shows an error dialog.
  */
-public final class PurchaseLicenseAction implements BinaryFunction {
+public final class PurchaseLicenseAction implements Function2<License, Integer, Unit> {
     public final LicensesActivity activity;
 
     public PurchaseLicenseAction(final LicensesActivity licensesActivity) {
@@ -22,18 +26,17 @@ public final class PurchaseLicenseAction implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        LicensePlan plan = (LicensePlan) o;
+    public final Unit invoke(final License o, final Integer o2) {
+        License plan = o;
         int position = (Integer) o2;
-        int classInit = LicensesActivity.CLASS_INIT;
         // A null plan throws NullPointerException here, before the selection changes.
         plan.getClass();
         LicensesActivity activity = this.activity;
-        LicensePlanAdapter adapter = activity.adapter;
+        LicensesAdapter adapter = activity.adapter;
         // The adapter is set after creation, so an unset adapter throws rather than leaving the
         // selection unchanged.
         if (adapter == null) {
-            Checks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter.setSelectedPosition(position);
@@ -46,9 +49,9 @@ public final class PurchaseLicenseAction implements BinaryFunction {
         // transports 1, 0 and 3: Wi-Fi, cellular and Ethernet
         if (networkCapabilities == null || !networkCapabilities.hasTransport(1) && !networkCapabilities.hasTransport(0)
                 && !networkCapabilities.hasTransport(3)) {
-            LicensePlanAdapter currentAdapter = activity.adapter;
+            LicensesAdapter currentAdapter = activity.adapter;
             if (currentAdapter == null) {
-                Checks.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // Selected position -1 clears the highlight set above, since no purchase starts.
@@ -57,20 +60,19 @@ public final class PurchaseLicenseAction implements BinaryFunction {
             title.getClass();
             String message = activity.getString(R.string.internet_error_without_emoji);
             message.getClass();
-            DialogBuilder builder = new DialogBuilder(activity);
-            AlertController.AlertParams params = builder.params;
-            params.mTitle = title;
-            params.mMessage = message;
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(title);
+            builder.setMessage(message);
             builder.setPositiveButton(activity.getString(R.string.action_accept), new DismissListener());
             builder.create().show();
         } else if (activity.checkSelfPermission("cu.uci.android.apklis.READ_ACCOUNT_DATA") == 0) {
             // The purchase is keyed by the plan id. The callback gets the activity and the plan to
             // handle the outcome.
-            ApklisLicenseValidator.Companion.createInstance().purchaseLicense(activity, plan.id, new PurchaseCallback(activity, plan));
+            ApklisLicenseValidator.Companion.createInstance().purchaseLicense(activity, plan.getUuid(), new ApklisLicenseCallback(activity, plan));
         } else {
-            LicensePlanAdapter currentAdapter = activity.adapter;
+            LicensesAdapter currentAdapter = activity.adapter;
             if (currentAdapter == null) {
-                Checks.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // Same reset and dialog as the offline branch, with only the message different.
@@ -79,10 +81,9 @@ public final class PurchaseLicenseAction implements BinaryFunction {
             title.getClass();
             String message = activity.getString(R.string.apklis_permission_buy_error);
             message.getClass();
-            DialogBuilder builder = new DialogBuilder(activity);
-            AlertController.AlertParams params = builder.params;
-            params.mTitle = title;
-            params.mMessage = message;
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(title);
+            builder.setMessage(message);
             builder.setPositiveButton(activity.getString(R.string.action_accept), new DismissListener());
             builder.create().show();
         }

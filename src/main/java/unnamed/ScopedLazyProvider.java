@@ -4,6 +4,8 @@ import dramelio.superchofe.data.local.database.AppDatabase_Impl;
 import dramelio.superchofe.ui.license.LicensesActivity;
 import dramelio.superchofe.ui.more.components.support.SupportBottomSheetDialog;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -29,13 +31,13 @@ public final class ScopedLazyProvider implements Function0 {
             case 1: {
                 LicensesActivity activity = (LicensesActivity) source;
                 String str = "SupportBottomSheet";
-                new SupportBottomSheetDialog().X(activity.x(), str);
+                new SupportBottomSheetDialog().show(activity.getSupportFragmentManager(), str);
                 return Unit.INSTANCE;
             }
 
             default: {
-                EntryPair value = (EntryPair) ((ViewModelHolder) source).currentEntry.getValue();
-                return value != null ? (String) value.second : null;
+                Pair value = (Pair) ((ViewModelHolder) source).currentEntry.getValue();
+                return value != null ? (String) value.getSecond() : null;
             }
         }
     }

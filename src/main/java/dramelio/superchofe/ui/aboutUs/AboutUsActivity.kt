@@ -13,22 +13,21 @@ import dagger.hilt.android.AndroidEntryPoint
 import dramelio.superchofe.R
 
 import unnamed.ActivityAboutUsBinding
-import unnamed.AboutUsMenuListener
-import unnamed.AboutUsNavigationListener
-import unnamed.BaseActivity
-import unnamed.BindingErrors
+import unnamed.LicensesMenuListener
+import unnamed.LicensesCloseListener
+import unnamed.HiltBaseActivity
 import unnamed.HiltInjector
 import unnamed.JoinSupportGroupListener
-import unnamed.ViewCompatHelper
-import unnamed.ViewFinder
-import unnamed.WindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBindings
+import unnamed.LicensesInsetsListener
 
 /**
  * Builds the about screen by checking each view in the layout before binding. If any view is
- * absent, the method ends in BindingErrors.fail instead of showing a partial screen.
+ * absent, the method ends in a NullPointerException instead of showing a partial screen.
  */
 @AndroidEntryPoint
-class AboutUsActivity : BaseActivity() {
+class AboutUsActivity : HiltBaseActivity() {
     lateinit var binding: ActivityAboutUsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,25 +40,25 @@ class AboutUsActivity : BaseActivity() {
         // Look up every required view; missingId tracks the one being checked
         var missingId = R.id.button_joinSupportGroup
         val buttonJoinSupportGroup =
-            ViewFinder.findChildView(view, R.id.button_joinSupportGroup) as MaterialButton?
+            ViewBindings.findChildViewById(view, R.id.button_joinSupportGroup) as MaterialButton?
         if (buttonJoinSupportGroup != null) {
             missingId = R.id.cardView_logo
             // The logo card and the app name text are only checked for presence. The binding keeps
             // just the root, the button, the version text and the toolbar.
-            if ((ViewFinder.findChildView(view, R.id.cardView_logo) as MaterialCardView?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.cardView_logo) as MaterialCardView?) != null) {
                 missingId = R.id.textView_appName
-                if ((ViewFinder.findChildView(view, R.id.textView_appName) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.textView_appName) as TextView?) != null) {
                     missingId = R.id.textView_appVersion
                     val textViewAppVersion =
-                        ViewFinder.findChildView(view, R.id.textView_appVersion) as TextView?
+                        ViewBindings.findChildViewById(view, R.id.textView_appVersion) as TextView?
                     if (textViewAppVersion != null) {
                         missingId = R.id.textView_companyName
-                        if ((ViewFinder.findChildView(view, R.id.textView_companyName) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.textView_companyName) as TextView?) != null) {
                             missingId = R.id.textView_info
-                            if ((ViewFinder.findChildView(view, R.id.textView_info) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.textView_info) as TextView?) != null) {
                                 missingId = R.id.toolbar
                                 val toolbar =
-                                    ViewFinder.findChildView(view, R.id.toolbar) as MaterialToolbar?
+                                    ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                                 if (toolbar != null) {
                                     // This cast assumes the layout's top view is a LinearLayout.
                                     // Any other root type throws ClassCastException here rather
@@ -72,18 +71,18 @@ class AboutUsActivity : BaseActivity() {
                                     )
                                     setContentView(binding.root)
 
-                                    ViewCompatHelper.InsetsImpl.setInsetsListener(
+                                    ViewCompat.setOnApplyWindowInsetsListener(
                                         binding.root,
-                                        WindowInsetsListener(0)
+                                        LicensesInsetsListener()
                                     )
 
                                     // Setup the Toolbar
                                     binding.toolbar.setNavigationOnClickListener(
-                                        AboutUsNavigationListener(this, 0)
+                                        LicensesCloseListener(this)
                                     )
 
                                     binding.toolbar.setOnMenuItemClickListener(
-                                        AboutUsMenuListener(0, this)
+                                        LicensesMenuListener(this)
                                     )
 
                                     // Show the app version
@@ -92,7 +91,7 @@ class AboutUsActivity : BaseActivity() {
 
                                     // Setup the support group link button
                                     binding.buttonJoinSupportGroup.setOnClickListener(
-                                        JoinSupportGroupListener(this, 0)
+                                        JoinSupportGroupListener(this)
                                     )
                                     // This return keeps the fail call below from running once
                                     // every view has been found.
@@ -106,6 +105,6 @@ class AboutUsActivity : BaseActivity() {
         }
         // This is reached only when a lookup returned null. missingId then names the first absent
         // view, e.g. textView_appName if the button and the logo card were both found.
-        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }

@@ -14,20 +14,19 @@ import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.ActivityLicensesBinding
-import unnamed.BindingErrors
+import androidx.activity.enableEdgeToEdge
 import unnamed.LicenseInfoProvider
 import unnamed.LicensesAdapter
-import unnamed.LicensesBaseActivity
+import unnamed.HiltBaseActivity
 import unnamed.LicensesCloseListener
 import unnamed.LicensesInsetsListener
 import unnamed.LicensesMenuListener
 import unnamed.PurchaseLicenseAction
-import unnamed.ViewCompatHelper
-import unnamed.ViewLookup
-import unnamed.WindowSetup
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
-class LicensesActivity : LicensesBaseActivity() {
+class LicensesActivity : HiltBaseActivity() {
 
     lateinit var binding: ActivityLicensesBinding
 
@@ -37,7 +36,7 @@ class LicensesActivity : LicensesBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowSetup.apply(this)
+        enableEdgeToEdge()
 
         val view = layoutInflater.inflate(R.layout.activity_licenses, null, false)
         // Tracks the view that is missing if the layout lookup fails
@@ -45,19 +44,19 @@ class LicensesActivity : LicensesBaseActivity() {
         // missingId holds the ID of the view about to be looked up, so a null result leaves it
         // naming that view. The description text is only checked for presence and is not kept in
         // the binding.
-        val licensesList = ViewLookup.findChildViewById(view, R.id.licenses_list) as RecyclerView?
+        val licensesList = ViewBindings.findChildViewById(view, R.id.licenses_list) as RecyclerView?
         if (licensesList != null) {
             val layout = view as CoordinatorLayout
             missingId = R.id.textView_description
-            if ((ViewLookup.findChildViewById(view, R.id.textView_description) as TextView?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.textView_description) as TextView?) != null) {
                 missingId = R.id.toolbar
-                val toolbar = ViewLookup.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
+                val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                 if (toolbar != null) {
                     binding = ActivityLicensesBinding(layout, licensesList, toolbar)
                     setContentView(layout)
 
                     val root = binding.root as CoordinatorLayout
-                    ViewCompatHelper.Impl.setOnApplyWindowInsetsListener(root, LicensesInsetsListener())
+                    ViewCompat.setOnApplyWindowInsetsListener(root, LicensesInsetsListener())
 
                     (binding.toolbar as MaterialToolbar).setNavigationOnClickListener(LicensesCloseListener(this))
                     (binding.toolbar as MaterialToolbar).setOnMenuItemClickListener(LicensesMenuListener(this))
@@ -75,13 +74,13 @@ class LicensesActivity : LicensesBaseActivity() {
                         // cancelled on stop and restarts from the flow on the next start,
                         // submitting each emitted list to the adapter.
                         repeatOnLifecycle(Lifecycle.State.STARTED) {
-                            viewModel.flow.collect { adapter.submitList(it) }
+                            viewModel.licenses.collect { adapter.submitList(it) }
                         }
                     }
                     return
                 }
             }
         }
-        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }

@@ -9,23 +9,22 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import unnamed.ActivityHelpLicenseBinding
-import unnamed.BaseActivity
-import unnamed.BindingErrors
-import unnamed.ClickListener
-import unnamed.InsetsListener
-import unnamed.MenuItemListener
-import unnamed.NavigationListener
-import unnamed.ViewCompatHelper
-import unnamed.ViewLookup
-import unnamed.WindowSetup
+import unnamed.HiltBaseActivity
+import androidx.activity.enableEdgeToEdge
+import unnamed.JoinSupportGroupListener
+import unnamed.LicensesInsetsListener
+import unnamed.LicensesMenuListener
+import unnamed.LicensesCloseListener
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBindings
 
-class HelpLicenseActivity : BaseActivity() {
+class HelpLicenseActivity : HiltBaseActivity() {
 
     lateinit var binding: ActivityHelpLicenseBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowSetup.apply(this)
+        enableEdgeToEdge()
 
         val view = layoutInflater.inflate(R.layout.activity_help_license, null, false)
         // Tracks the view that is missing if the layout lookup fails
@@ -34,27 +33,27 @@ class HelpLicenseActivity : BaseActivity() {
         // lookup that returns null leaves its ID for the failure message. The app bar, center icon
         // and collapsing toolbar are only checked for presence. The binding keeps just the root,
         // fab and toolbar.
-        if ((ViewLookup.findChildViewById(view, R.id.appBar_layout) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.appBar_layout) as AppBarLayout?) != null) {
             missingId = R.id.center_icon
-            if ((ViewLookup.findChildViewById(view, R.id.center_icon) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.center_icon) as ImageView?) != null) {
                 missingId = R.id.collapsing_toolbar
-                if ((ViewLookup.findChildViewById(view, R.id.collapsing_toolbar) as CollapsingToolbarLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.collapsing_toolbar) as CollapsingToolbarLayout?) != null) {
                     missingId = R.id.fab
-                    val button = ViewLookup.findChildViewById(view, R.id.fab) as FloatingActionButton?
+                    val button = ViewBindings.findChildViewById(view, R.id.fab) as FloatingActionButton?
                     if (button != null) {
                         val layout = view as CoordinatorLayout
-                        val toolbar = ViewLookup.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
+                        val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                         if (toolbar != null) {
                             binding = ActivityHelpLicenseBinding(layout, button, toolbar)
                             setContentView(layout)
 
                             val root = binding.root as CoordinatorLayout
-                            ViewCompatHelper.Impl.setOnApplyWindowInsetsListener(root, InsetsListener())
+                            ViewCompat.setOnApplyWindowInsetsListener(root, LicensesInsetsListener())
 
-                            (binding.toolbar as MaterialToolbar).setNavigationOnClickListener(NavigationListener(this, 0))
-                            (binding.toolbar as MaterialToolbar).setOnMenuItemClickListener(MenuItemListener(this))
+                            (binding.toolbar as MaterialToolbar).setNavigationOnClickListener(LicensesCloseListener(this))
+                            (binding.toolbar as MaterialToolbar).setOnMenuItemClickListener(LicensesMenuListener(this))
 
-                            (binding.fab as FloatingActionButton).setOnClickListener(ClickListener(this, 1))
+                            (binding.fab as FloatingActionButton).setOnClickListener(JoinSupportGroupListener(this))
                             // Returning here is the only path that skips the failure call.
                             return
                         }
@@ -65,6 +64,6 @@ class HelpLicenseActivity : BaseActivity() {
                 }
             }
         }
-        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }
