@@ -2,8 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class FetchSchoolsEmitter(val viewModel: SchoolsViewModel) : FlowCollector<RankResult> {
-    override suspend fun emit(value: RankResult) {
+class FetchSchoolsEmitter(val viewModel: SchoolsViewModel) : FlowCollector<LoadState<List<School>>> {
+    override suspend fun emit(value: LoadState<List<School>>) {
         // Every result replaces the previous state outright.
         viewModel._state.value = value
     }

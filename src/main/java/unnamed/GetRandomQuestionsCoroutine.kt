@@ -10,7 +10,7 @@ import kotlinx.serialization.json.put
 /**
  * Returns null on any failure, so callers can tell it apart from an empty result.
  */
-suspend fun getQuestions(dataSource: PostgrestHolder3, categoryId: String, count: Long): List<QuestionDto>? = withContext(Dispatchers.IO) {
+suspend fun getQuestions(dataSource: PostgrestHolder3, categoryId: String, count: Long): List<QuizOnlineQuestion>? = withContext(Dispatchers.IO) {
     return@withContext try {
         val rpcResult = dataSource.postgrest.rpc(
             function = "random_questions",
@@ -21,7 +21,7 @@ suspend fun getQuestions(dataSource: PostgrestHolder3, categoryId: String, count
                 put("count_param", count)
             }
         )
-        rpcResult.decodeList<QuestionDto>()
+        rpcResult.decodeList<QuizOnlineQuestion>()
     } catch (e: Exception) {
         Log.e("QuestionRemoteDataSource", "Error fetching random questions: ${e.message}", e)
         null

@@ -10,4 +10,7 @@ import javax.inject.Singleton
 @Singleton
 class PostgrestHolder2 @Inject constructor(
     val postgrest: Postgrest
-)
+) {
+    /** The schools whose name holds the query (all when it is blank), or null on failure. */
+    suspend fun getSchools(query: String?): List<SchoolDto>? = getAllSchools(this, query)
+}

@@ -10,4 +10,8 @@ import javax.inject.Singleton
 @Singleton
 class PostgrestHolder3 @Inject constructor(
     val postgrest: Postgrest,
-)
+) {
+    /** count random questions of the category from the server, or null on failure. */
+    suspend fun getRandomQuestions(categoryId: String, count: Long): List<QuizOnlineQuestion>? =
+        getQuestions(this, categoryId, count)
+}

@@ -1,9 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(SupabaseInternal::class)
 
 package unnamed
 
 import android.util.Log
 import io.github.jan.supabase.SupabaseSerializer
+import io.github.jan.supabase.annotations.SupabaseInternal
 import io.github.jan.supabase.postgrest.Postgrest
 import io.github.jan.supabase.postgrest.executor.RestRequestExecutor
 import io.github.jan.supabase.postgrest.query.PostgrestQueryBuilder
@@ -44,9 +46,9 @@ internal class UpdateUserContinuation(
                 result.getOrThrow()
                 try {
                     val queryBuilder: PostgrestQueryBuilder = dataSource.postgrest.get("user_stats")
-                    // The body carries id 0 and a fresh updatedAt in epoch milliseconds, while the
-                    // row is still matched by the original userStats.id below.
-                    val userStatsFinal = userStats.copy(id = 0, updatedAt = System.currentTimeMillis())
+                    // The body carries a fresh lastUpdate in epoch milliseconds; the row is matched
+                    // by userStats.id below.
+                    val userStatsFinal = userStats.copy(lastUpdate = System.currentTimeMillis())
                     // Encoded with Postgrest's own serializer, so naming matches its config, then
                     // reparsed into a JsonElement because the body is set as a JSON tree.
                     val update: JsonElement = Json.Default.run {
@@ -58,7 +60,7 @@ internal class UpdateUserContinuation(
                     queryBuilder.schema,
                     queryBuilder.postgrest.config.propertyConversionMethod
                 )
-                request.setBody(update)
+                request.body = update
                 // The filter writes into the request's own params, so the eq condition limits
                 // which rows the update touches.
                 val filterBuilder: PostgrestFilterBuilder = PostgrestFilterBuilder(
@@ -99,14 +101,14 @@ internal class UpdateUserContinuation(
                 error("call to 'resume' before 'invoke' with coroutine")
             }
         }
-        // Decodes the returned rows; the value from e10.P is cast to UserStats?, and any cast or
+        // Decodes the returned rows and gives the first, or null when none came back; any cast or
         // decode failure also returns null.
         return try {
             val postgrestResult = response as PostgrestResult
             val serializer: SupabaseSerializer = postgrestResult.postgrest.serializer
             val data: String = postgrestResult.data
             val statsList: List<UserStats> = serializer.decode(typeOf<List<UserStats>>(), data)
-            e10.P(statsList) as UserStats?
+            statsList.firstOrNull()
         } catch (ex: Exception) {
             Log.e("UserStatsDataSource", "Error updating user: " + ex.message, ex)
             null
