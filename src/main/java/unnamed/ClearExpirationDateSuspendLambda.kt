@@ -6,6 +6,6 @@ class ClearExpirationDateSuspendLambda(private val viewModel: MoreViewModel) {
 	 * Removes only the expiration date from the license store.
 	 */
 	suspend fun invoke(){
-		viewModel.licenseDataStoreManager.clearExpirationDate()
+		viewModel.licenseDataStoreManager.resetExpirationDate()
 	}
 }

@@ -9,9 +9,9 @@ class SaveExpirationDateAction(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Delegates to expirationDateStore, passing the Long unchanged.
+     * Delegates to the licence store, passing the Long unchanged.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.expirationDateStore.saveExpirationDate(expirationDate)
+        viewModel.licenseDataStoreManager.setExpirationDate(expirationDate)
     }
 }

@@ -9,7 +9,7 @@ import java.util.Objects
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.LicenseDataStoreManager.LicenseState
+import unnamed.LicenseManager.LicenseState
 
 class VerifyLicenseContinuation(val viewModel: MoreViewModel) {
 
@@ -17,10 +17,10 @@ class VerifyLicenseContinuation(val viewModel: MoreViewModel) {
 
         // Verifying is published before any check, so observers see progress until a final state
         // replaces it.
-        val state = viewModel.sessionStatusState.apply { value = LicenseState.Verifying }
-        val licenseDataStoreManager = viewModel.licenseDataStoreManager
+        val state = viewModel.sessionStatusState.apply { value = LicenseState.LicenseStateVerifying }
+        val licenseManager = viewModel.licenseManager
 
-        val context = licenseDataStoreManager.context
+        val context = licenseManager.context
 
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Null when no network is active, which leads to the offline error below without calling
@@ -37,10 +37,10 @@ class VerifyLicenseContinuation(val viewModel: MoreViewModel) {
                         NetworkCapabilities.TRANSPORT_ETHERNET))) {
                 // Only Wi-Fi, cellular or Ethernet transports count as online; any other transport
                 // also takes the error branch.
-                ApklisLicenseValidator.ApklisLicenseUtils.verifyCurrentLicense(context, "com.example.app", LicenseCallbackHandler(continuation, licenseDataStoreManager))
+                ApklisLicenseValidator.ApklisLicenseUtils.verifyCurrentLicense(context, "com.example.app", LicenseCallbackHandler(continuation, licenseManager))
             } else
                 continuation.resume(
-                    LicenseState.Error(
+                    LicenseState.LicenseStateError(
                         Objects.requireNonNull(context.getString(R.string.internet_error_without_emoji))
                     )
                 )
