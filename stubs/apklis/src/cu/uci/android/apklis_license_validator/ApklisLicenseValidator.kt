@@ -20,7 +20,7 @@ class ApklisLicenseValidator private constructor() {
 
     /** Always answers with an error, so no licence is ever bought here. */
     fun purchaseLicense(activity: Activity, licenseUuid: String, callback: LicenseCallback) {
-        callback.onError(LicenseError("PURCHASE_ERROR", "Apklis is not available"))
+        callback.onError(LicenseError("PURCHASE_ERROR", "Apklis no está disponible."))
     }
 
     companion object {
