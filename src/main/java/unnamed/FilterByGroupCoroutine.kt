@@ -6,16 +6,16 @@ class FilterByGroupCoroutine(
     private val groupId: Int
 ) {
     suspend operator fun invoke() {
-        val state = viewModel.signalsState
+        val state = viewModel._signals
         val userId = groupId
         // Loading is shown first; any exception becomes Error, with fallback text when its message
         // is null.
-        state.value = SignalsState.Loading
+        state.value = SignalsUiState.Loading
         try {
             val result = viewModel.getSignalsByGroupUseCase(group.id, userId)
-            state.value = SignalsState.Success(result)
+            state.value = SignalsUiState.Success(result)
         } catch (e: Exception) {
-            state.value = SignalsState.Error(e.message ?: "Unknow error")
+            state.value = SignalsUiState.Error(e.message ?: "Unknow error")
         }
     }
 }

@@ -1,12 +1,12 @@
 package unnamed
 
-private suspend fun loadTerms(viewModel: GlossaryViewModel) {
-    viewModel.termsState.let { state ->
-        state.value = UiState.Loading
+internal suspend fun loadTerms(viewModel: TermsViewModel) {
+    viewModel._uiState.let { state ->
+        state.value = Resource.Loading
         try {
-            state.value = UiState.Success(viewModel.getAllTermsUseCase.repository.getAllTerms())
+            state.value = Resource.Success(viewModel.getAllTermsUseCase.repository.getAllTerms())
         } catch (e: Exception) {
-            state.value = UiState.Error(e.message ?: "Unknow error")
+            state.value = Resource.Error(e.message ?: "Unknow error")
         }
     }
 }

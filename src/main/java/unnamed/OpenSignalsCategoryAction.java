@@ -5,6 +5,7 @@ import android.content.Intent;
 import dramelio.superchofe.ui.more.components.SignalsCategoryBottomSheetDialog;
 import dramelio.superchofe.ui.signals.SignalsActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class OpenSignalsCategoryAction implements Function1 {

@@ -3,8 +3,8 @@ package unnamed
 import javax.inject.Inject
 
 /**
- * Wraps the injected ProfileRepository and adds no behavior of its own.
+ * Wraps the injected GlossaryRepository, for searching terms, and adds no behavior of its own.
  */
 class ProfileRepositoryHolder @Inject constructor(
-    val repository: ProfileRepository
+    val repository: GlossaryRepository
 )

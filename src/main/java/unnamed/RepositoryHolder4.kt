@@ -3,6 +3,7 @@ package unnamed
 import javax.inject.Inject
 
 /**
- * Wraps the injected QuizRepository and exposes it as a public property.
+ * Wraps the injected GlossaryRepository and exposes it as a public property; the glossary loads
+ * every term through it.
  */
-class RepositoryHolder4 @Inject constructor(val repository: QuizRepository)
+class RepositoryHolder4 @Inject constructor(val repository: GlossaryRepository)

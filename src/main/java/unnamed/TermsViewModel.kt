@@ -7,14 +7,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import javax.inject.Inject
 
 class TermsViewModel @Inject constructor(
-    private val getAllTermsUseCase: GetAllTermsUseCase,
-    private val searchTermsUseCase: SearchTermsUseCase
+    val getAllTermsUseCase: RepositoryHolder4,
+    val searchTermsUseCase: ProfileRepositoryHolder
 ) : ViewModel() {
 
     /**
      * Starts as Loading; only the read-only StateFlow is exposed.
      */
-    private val _uiState = MutableStateFlow<UiState<List<Term>>>(UiState.Loading)
-    val uiState: StateFlow<UiState<List<Term>>> = _uiState.asStateFlow()
+    val _uiState = MutableStateFlow<Resource<List<GlossaryTerm>>>(Resource.Loading)
+    val termsFlow: StateFlow<Resource<List<GlossaryTerm>>> = _uiState.asStateFlow()
+
+    suspend fun fetchTerms() = loadTerms(this)
 
 }

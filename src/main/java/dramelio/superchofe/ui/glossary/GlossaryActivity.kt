@@ -1,18 +1,22 @@
 package dramelio.superchofe.ui.glossary
 
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -26,20 +30,16 @@ import dramelio.superchofe.ui.glossary.components.GlossaryDetailsBottomSheetFrag
 
 import unnamed.ActivityGlossaryBinding
 import unnamed.GlossaryAdapter
-import unnamed.Hilt_GlossaryActivity
-import unnamed.PreconditionUtils
+import unnamed.HiltBaseActivity
 import unnamed.Resource
 import unnamed.TermsViewModel
-import unnamed.hn4
-import unnamed.ut0
-import unnamed.zs2
 
 /**
  * Lists glossary terms sorted by name and opens a details sheet for the tapped one. An empty list,
  * an error and loading all show the empty state.
  */
 @AndroidEntryPoint
-class GlossaryActivity : Hilt_GlossaryActivity() {
+class GlossaryActivity : HiltBaseActivity() {
 
     val viewModel: TermsViewModel by viewModels()
     lateinit var binding: ActivityGlossaryBinding
@@ -47,32 +47,32 @@ class GlossaryActivity : Hilt_GlossaryActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ut0.a(this)
+        enableEdgeToEdge()
         val view = layoutInflater.inflate(R.layout.activity_glossary, null, false)
 
         // Bind the layout's views; the last requested ID is reported when one is missing.
         var id = R.id.appBar
-        if ((zs2.g(view, R.id.appBar) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.appBar) as AppBarLayout?) != null) {
             // The layout root must be a CoordinatorLayout. Every looked-up view, including appBar,
             // must exist or the failure below is reached.
             val root = view as CoordinatorLayout
             id = R.id.imageView_messageIcon
-            val imageViewMessageIcon = zs2.g(view, R.id.imageView_messageIcon) as ImageView?
+            val imageViewMessageIcon = ViewBindings.findChildViewById<View>(view, R.id.imageView_messageIcon) as ImageView?
             if (imageViewMessageIcon != null) {
                 id = R.id.linearLayout_emptyState
-                val linearLayoutEmptyState = zs2.g(view, R.id.linearLayout_emptyState) as LinearLayout?
+                val linearLayoutEmptyState = ViewBindings.findChildViewById<View>(view, R.id.linearLayout_emptyState) as LinearLayout?
                 if (linearLayoutEmptyState != null) {
                     id = R.id.recyclerView_termsList
-                    val recyclerViewTermsList = zs2.g(view, R.id.recyclerView_termsList) as RecyclerView?
+                    val recyclerViewTermsList = ViewBindings.findChildViewById<View>(view, R.id.recyclerView_termsList) as RecyclerView?
                     if (recyclerViewTermsList != null) {
                         id = R.id.textView_message
-                        val textViewMessage = zs2.g(view, R.id.textView_message) as TextView?
+                        val textViewMessage = ViewBindings.findChildViewById<View>(view, R.id.textView_message) as TextView?
                         if (textViewMessage != null) {
                             id = R.id.textView_title
-                            val textViewTitle = zs2.g(view, R.id.textView_title) as TextView?
+                            val textViewTitle = ViewBindings.findChildViewById<View>(view, R.id.textView_title) as TextView?
                             if (textViewTitle != null) {
                                 id = R.id.toolbar
-                                val toolbar = zs2.g(view, R.id.toolbar) as MaterialToolbar?
+                                val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MaterialToolbar?
                                 if (toolbar != null) {
                                     binding = ActivityGlossaryBinding(
                                         root,
@@ -89,7 +89,7 @@ class GlossaryActivity : Hilt_GlossaryActivity() {
                                     // Bottom padding is forced to INITIAL_STATE (0) whatever
                                     // insets arrive, while the other sides keep their values. The
                                     // insets are handed back unchanged.
-                                    hn4.d.c(binding.rootView) { view, insets ->
+                                    ViewCompat.setOnApplyWindowInsetsListener(binding.rootView) { view, insets ->
                                         view.setPadding(
                                             view.paddingLeft,
                                             view.paddingTop,
@@ -185,7 +185,7 @@ class GlossaryActivity : Hilt_GlossaryActivity() {
             }
         }
         // Reached only when a lookup above returned null. id then names that view.
-        PreconditionUtils.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     companion object {

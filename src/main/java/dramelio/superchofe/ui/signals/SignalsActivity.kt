@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.appcompat.widget.SearchView
 import androidx.core.content.IntentCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -13,20 +14,25 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
+import dramelio.superchofe.R
+import dramelio.superchofe.ui.signals.components.SignalsFilterBottomSheetFragment
 import kotlinx.coroutines.launch
 import unnamed.ActivitySignalsBinding
-import unnamed.BaseNavigationActivity
+import unnamed.FilterByGroupCoroutine
+import unnamed.FilterCallback
+import unnamed.HiltBaseActivity
 import unnamed.SignalCategory
 import unnamed.SignalsAdapter
 import unnamed.SignalsAdapterCallback
 import unnamed.SignalsViewModel
+import unnamed.searchSignals
 
 /**
- * This [BaseNavigationActivity] subclass displays the signals of the [SignalCategory] passed in
+ * This [HiltBaseActivity] subclass displays the signals of the [SignalCategory] passed in
  * the intent.
  */
 @AndroidEntryPoint
-class SignalsActivity() : BaseNavigationActivity() {
+class SignalsActivity() : HiltBaseActivity() {
     /**
      * Up navigation behaves like back, and returning true marks it handled.
      */
@@ -36,7 +42,7 @@ class SignalsActivity() : BaseNavigationActivity() {
         return true
     }
 
-    private val viewModel: SignalsViewModel by viewModels()
+    val viewModel: SignalsViewModel by viewModels()
 
     lateinit var binding: ActivitySignalsBinding
 
@@ -61,19 +67,31 @@ class SignalsActivity() : BaseNavigationActivity() {
             insets
         }
 
-        // Without the extra, a placeholder with id 0 and enabled false is used. The filter button
+        // Without the extra, a placeholder with id 0 and hasFilter false is used. The filter button
         // is then disabled, and loading requests category 0.
         signalCategory = IntentCompat.getParcelableExtra(intent, "signal_category", SignalCategory::class.java)
             ?: SignalCategory(0, "-", "-", "-", false, 0L)
 
         binding.toolbar.apply {
-            title = signalCategory.title
+            title = signalCategory.name
 
             setNavigationOnClickListener { onSupportNavigateUp() }
 
             setOnMenuItemClickListener { menuItem ->
                 onOptionsItemSelected(menuItem)
             }
+
+            // Each change of the search text lists the matching signals of the category, within
+            // the group filter if one is set.
+            (menu.findItem(R.id.action_search)?.actionView as? SearchView)?.setOnQueryTextListener(
+                object : SearchView.OnQueryTextListener {
+                    override fun onQueryTextSubmit(query: String?) = false
+
+                    override fun onQueryTextChange(newText: String?): Boolean {
+                        viewModel.searchSignals(newText.orEmpty(), signalCategory.id)
+                        return true
+                    }
+                })
         }
 
         adapter = SignalsAdapter(SignalsAdapterCallback(this))
@@ -83,14 +101,15 @@ class SignalsActivity() : BaseNavigationActivity() {
             layoutManager = LinearLayoutManager(this@SignalsActivity)
         }
 
-        binding.fabFilters.setEnabled(signalCategory.enabled)
+        binding.fabFilters.setEnabled(signalCategory.hasFilter)
 
         // collect suspends until the scope ends, so each flow needs its own coroutine.
         lifecycleScope.launch {
             viewModel
                 .adapter
                 .collect { pagingData ->
-                    adapter.submitData(pagingData)
+                    adapter.submitList(pagingData)
+                    binding.progressBarSignals.visibility = View.GONE
                 }
         }
 
@@ -98,14 +117,14 @@ class SignalsActivity() : BaseNavigationActivity() {
             viewModel
                 .label
                 .collect {
-                    // Each label emission replaces every chip with a single chip. Its text is the
-                    // category title, not the emitted value.
+                    // Each label emission replaces every chip with a single chip: the filter group's
+                    // name, or the category name without a filter.
                     binding.chipGroupCurrentFilter.apply {
                         removeAllViews()
 
                         addView(
                             Chip(this@SignalsActivity).apply {
-                                text = signalCategory.title
+                                text = viewModel.searchResults.value?.name ?: signalCategory.name
 
                                 setOnClickListener {
                                     // The listener's view argument is this Chip, so the cast
@@ -119,13 +138,17 @@ class SignalsActivity() : BaseNavigationActivity() {
         }
 
         binding.fabFilters.setOnClickListener {
-            // The progress bar becomes visible before the reload is started.
-            binding.progressBarSignals.visibility = View.VISIBLE
+            // The filter sheet hands back each group chosen; the list then reloads, the progress
+            // bar showing until it arrives.
+            SignalsFilterBottomSheetFragment(FilterCallback { group ->
+                binding.progressBarSignals.visibility = View.VISIBLE
 
-            val categoryId = signalCategory.id
-            viewModel.viewModelScope.launch {
-                viewModel.prepareAdapter(categoryId)
-            }
+                val categoryId = signalCategory.id
+                viewModel.viewModelScope.launch {
+                    if (group == null) viewModel.prepareAdapter(categoryId)
+                    else FilterByGroupCoroutine(viewModel, group, categoryId)()
+                }
+            }).show(supportFragmentManager, "FilterSignalsBottomSheet")
         }
 
         val adapterCategoryId = signalCategory.id

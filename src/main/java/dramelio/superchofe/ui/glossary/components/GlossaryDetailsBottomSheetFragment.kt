@@ -8,6 +8,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.BundleCompat
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.button.MaterialButton
@@ -18,50 +20,48 @@ import dramelio.superchofe.R
 
 import unnamed.GlossaryTerm
 import unnamed.GlossaryTermBinding
-import unnamed.Hilt_GlossaryDetailsBottomSheetFragment
-import unnamed.PreconditionUtils
-import unnamed.oq
-import unnamed.zs2
+import unnamed.BaseBottomSheetDialogFragment
 
 /**
  * Shows one glossary term's name and description, with an accept button that closes the sheet.
  */
 @AndroidEntryPoint
-class GlossaryDetailsBottomSheetFragment : Hilt_GlossaryDetailsBottomSheetFragment() {
+class GlossaryDetailsBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     lateinit var binding: GlossaryTermBinding
 
     lateinit var term: GlossaryTerm
 
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
-        x?.let {
-            term = oq.a(it, "term", GlossaryTerm::class.java) ?: GlossaryTerm(0, 0, "-", "-", 0L)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            term = BundleCompat.getParcelable(it, "term", GlossaryTerm::class.java) ?: GlossaryTerm(0, 0, "-", "-", 0L)
         }
     }
 
-    override fun z(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.bottom_sheet_glossary_details, container, false)
 
         // Bind the layout's views; the last requested ID is reported when one is missing.
         var id = R.id.button_accept
-        val buttonAccept = zs2.g(view, R.id.button_accept) as MaterialButton?
+        val buttonAccept = ViewBindings.findChildViewById<View>(view, R.id.button_accept) as MaterialButton?
         if (buttonAccept != null) {
             // The root must be a CoordinatorLayout. The drag handle and frame layout are required
             // even though the binding does not keep them.
             val root = view as CoordinatorLayout
             id = R.id.drag_handle_bs
-            if ((zs2.g(view, R.id.drag_handle_bs) as BottomSheetDragHandleView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.drag_handle_bs) as BottomSheetDragHandleView?) != null) {
                 id = R.id.frameLayout_standard_bs
-                if ((zs2.g(view, R.id.frameLayout_standard_bs) as FrameLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.frameLayout_standard_bs) as FrameLayout?) != null) {
                     id = R.id.textView_description
-                    val textViewDescription = zs2.g(view, R.id.textView_description) as TextView?
+                    val textViewDescription = ViewBindings.findChildViewById<View>(view, R.id.textView_description) as TextView?
                     if (textViewDescription != null) {
                         id = R.id.textView_name
-                        val textViewName = zs2.g(view, R.id.textView_name) as TextView?
+                        val textViewName = ViewBindings.findChildViewById<View>(view, R.id.textView_name) as TextView?
                         if (textViewName != null) {
                             binding = GlossaryTermBinding(root, buttonAccept, textViewDescription, textViewName)
 
@@ -71,11 +71,10 @@ class GlossaryDetailsBottomSheetFragment : Hilt_GlossaryDetailsBottomSheetFragme
                 }
             }
         }
-        PreconditionUtils.fail("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun I(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding.textViewName as TextView).text = term.name
         (binding.textViewDescription as TextView).text = term.description
 

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import dramelio.superchofe.R
 
@@ -20,20 +21,18 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlin.math.max
 
-import unnamed.BaseSignalsCategoryBottomSheetDialog
+import unnamed.BaseBottomSheetDialogFragment
 import unnamed.BottomSheetSignalsCategoryBinding
 import unnamed.OpenSignalsCategoryAction
-import unnamed.PreconditionUtils
-import unnamed.SignalsCategory
+import unnamed.SignalCategory
 import unnamed.SignalsCategoryAdapter
-import unnamed.ViewLookup
 
 /**
  * Bottom sheet showing the signal categories passed in its arguments, as a grid whose column count
  * follows the screen width.
  */
 @AndroidEntryPoint
-internal class SignalsCategoryBottomSheetDialog : BaseSignalsCategoryBottomSheetDialog() {
+internal class SignalsCategoryBottomSheetDialog : BaseBottomSheetDialogFragment() {
 
     companion object {}
 
@@ -45,7 +44,7 @@ internal class SignalsCategoryBottomSheetDialog : BaseSignalsCategoryBottomSheet
     /**
      * Set only when arguments exist; without them the first read in onViewCreated throws.
      */
-    private lateinit var items: List<SignalsCategory>
+    private lateinit var items: List<SignalCategory>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,8 +53,8 @@ internal class SignalsCategoryBottomSheetDialog : BaseSignalsCategoryBottomSheet
         // yields an empty list.
         arguments?.let { bundle ->
             items = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
-                bundle.getParcelableArrayList("signals_category", SignalsCategory::class.java)
-            else @Suppress("DEPRECATION") bundle.getParcelableArrayList<SignalsCategory>("signals_category"))
+                bundle.getParcelableArrayList("signals_category", SignalCategory::class.java)
+            else @Suppress("DEPRECATION") bundle.getParcelableArrayList<SignalCategory>("signals_category"))
                 ?: emptyList()
         }
     }
@@ -68,24 +67,23 @@ internal class SignalsCategoryBottomSheetDialog : BaseSignalsCategoryBottomSheet
         var missingId = R.id.category_list
         // missingId is advanced before each lookup so the failure message names the first absent
         // child.
-        val categoryList = ViewLookup.findChildViewById<RecyclerView>(view, R.id.category_list)
+        val categoryList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.category_list)
         if (categoryList != null) {
             // The inflated root must be a CoordinatorLayout or this cast throws.
             val root = view as CoordinatorLayout
             missingId = R.id.drag_handle_bs
-            if (ViewLookup.findChildViewById<BottomSheetDragHandleView>(view, R.id.drag_handle_bs) != null) {
+            if (ViewBindings.findChildViewById<BottomSheetDragHandleView>(view, R.id.drag_handle_bs) != null) {
                 missingId = R.id.frameLayout_standard_bs
-                if (ViewLookup.findChildViewById<FrameLayout>(view, R.id.frameLayout_standard_bs) != null) {
+                if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.frameLayout_standard_bs) != null) {
                     missingId = R.id.textView_title
-                    if (ViewLookup.findChildViewById<TextView>(view, R.id.textView_title) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.textView_title) != null) {
                         _categoryListBinding = BottomSheetSignalsCategoryBinding(root, categoryList)
                         return root
                     }
                 }
             }
         }
-        PreconditionUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,7 +12,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.BundleCompat
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 
 import dramelio.superchofe.R
@@ -23,23 +25,20 @@ import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.AutoScrollRunnable
-import unnamed.BaseSignalsDetailsFragment
-import unnamed.BundleParcels
-import unnamed.ErrorHelper
+import unnamed.BaseBottomSheetDialogFragment
 import unnamed.ImagePageCallback
-import unnamed.ImagePagerAdapter
+import unnamed.MagazinePagerAdapter
 import unnamed.Signal
 import unnamed.SignalGroup
 import unnamed.SignalWithGroup
 import unnamed.SignalsDetailsBinding
-import unnamed.ViewLookup
 
 /**
  * Bottom sheet showing one signal's images, page indicator, title and description. The signal is
  * read from the arguments in onCreate and shown in onViewCreated.
  */
 @AndroidEntryPoint
-class SignalsDetailsBottomSheetFragment : BaseSignalsDetailsFragment() {
+class SignalsDetailsBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     lateinit var binding: SignalsDetailsBinding
     lateinit var signalWithGroup: SignalWithGroup
@@ -54,17 +53,17 @@ class SignalsDetailsBottomSheetFragment : BaseSignalsDetailsFragment() {
         binding.viewPagerImages.adapter = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val imageUrls = signalWithGroup.signal.images
 
         // Setup ViewPager adapter
-        val adapter = ImagePagerAdapter(imageUrls)
+        val adapter = MagazinePagerAdapter(imageUrls)
         binding.viewPagerImages.adapter = adapter
 
         // Setup auto-scroll
         if (imageUrls.size > 1) {
-            autoScrollRunnable = AutoScrollRunnable(this, imageUrls.size)
-            binding.viewPagerImages.d(0)
+            autoScrollRunnable = AutoScrollRunnable({ binding.viewPagerImages }, handler, imageUrls.size)
+            binding.viewPagerImages.setCurrentItem(0, false)
             handler.postDelayed(autoScrollRunnable, 2500)
         }
 
@@ -78,7 +77,7 @@ class SignalsDetailsBottomSheetFragment : BaseSignalsDetailsFragment() {
             binding.textViewDescription.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
         }
 
-        binding.viewPagerImages.b(ImagePageCallback(this))
+        binding.viewPagerImages.registerOnPageChangeCallback(ImagePageCallback(this))
 
         binding.buttonAccept.setOnClickListener {
             this.dismiss()
@@ -95,7 +94,7 @@ class SignalsDetailsBottomSheetFragment : BaseSignalsDetailsFragment() {
         // to a placeholder with zero ids, "-" texts and no images, so the auto-scroll never
         // starts.
         arguments?.let { args ->
-            signalWithGroup = BundleParcels.getParcelable(args, "signal_with_group", SignalWithGroup::class.java)
+            signalWithGroup = BundleCompat.getParcelable(args, "signal_with_group", SignalWithGroup::class.java)
                 ?: SignalWithGroup(
                     Signal(0, 0, "-", "-", emptyList(), 0L),
                     SignalGroup(0, 0, "-", "-", "-", 0L)
@@ -103,12 +102,12 @@ class SignalsDetailsBottomSheetFragment : BaseSignalsDetailsFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root =
             inflater.inflate(R.layout.bottom_sheet_signals_details, container, false)
         // Id of the view that is looked up, reported if it is missing
         var id = R.id.button_accept
-        val button: MaterialButton? = ViewLookup.findChildViewById(root, R.id.button_accept)
+        val button: MaterialButton? = ViewBindings.findChildViewById(root, R.id.button_accept)
         if (button != null) {
             // The layout root is assumed to be a CoordinatorLayout; it becomes the binding root
             // and the returned view.
@@ -116,22 +115,22 @@ class SignalsDetailsBottomSheetFragment : BaseSignalsDetailsFragment() {
             id = R.id.drag_handle_bs
             // The drag handle, frame and scroll view are only checked for presence; the binding
             // keeps the root, button, texts and pager.
-            if (ViewLookup.findChildViewById<BottomSheetDragHandleView>(root, R.id.drag_handle_bs) != null) {
+            if (ViewBindings.findChildViewById<BottomSheetDragHandleView>(root, R.id.drag_handle_bs) != null) {
                 id = R.id.frameLayout_standard_bs
-                if (ViewLookup.findChildViewById<FrameLayout>(root, R.id.frameLayout_standard_bs) != null) {
+                if (ViewBindings.findChildViewById<FrameLayout>(root, R.id.frameLayout_standard_bs) != null) {
                     id = R.id.nestedScrollView
-                    if (ViewLookup.findChildViewById<NestedScrollView>(root, R.id.nestedScrollView) != null) {
+                    if (ViewBindings.findChildViewById<NestedScrollView>(root, R.id.nestedScrollView) != null) {
                         id = R.id.textView_description
-                        val description: TextView? = ViewLookup.findChildViewById(root, R.id.textView_description)
+                        val description: TextView? = ViewBindings.findChildViewById(root, R.id.textView_description)
                         if (description != null) {
                             id = R.id.textView_pageIndicator
-                            val pageIndicator: TextView? = ViewLookup.findChildViewById(root, R.id.textView_pageIndicator)
+                            val pageIndicator: TextView? = ViewBindings.findChildViewById(root, R.id.textView_pageIndicator)
                             if (pageIndicator != null) {
                                 id = R.id.textView_title
-                                val title: TextView? = ViewLookup.findChildViewById(root, R.id.textView_title)
+                                val title: TextView? = ViewBindings.findChildViewById(root, R.id.textView_title)
                                 if (title != null) {
                                     id = R.id.viewPager_images
-                                    val pager: ViewPager2? = ViewLookup.findChildViewById(root, R.id.viewPager_images)
+                                    val pager: ViewPager2? = ViewBindings.findChildViewById(root, R.id.viewPager_images)
                                     if (pager != null) {
                                         binding = SignalsDetailsBinding(layout, button, description, pageIndicator, title, pager)
                                         return layout
@@ -145,7 +144,6 @@ class SignalsDetailsBottomSheetFragment : BaseSignalsDetailsFragment() {
         }
         // Reached when any lookup fails. id then names the first view that was missing, because
         // later ids are never assigned.
-        ErrorHelper.fail("Missing required view with ID: " + root.resources.getResourceName(id))
-        return null
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
     }
 }

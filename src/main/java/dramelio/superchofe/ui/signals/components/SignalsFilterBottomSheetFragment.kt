@@ -1,52 +1,59 @@
 package dramelio.superchofe.ui.signals.components
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 
 import dramelio.superchofe.R
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-import unnamed.BaseSignalsFilterFragment
-import unnamed.CreationExtrasProducer
-import unnamed.ErrorHelper
+import unnamed.BaseBottomSheetDialogFragment
 import unnamed.FilterCallback
 import unnamed.FilterChipsListener
-import unnamed.FilterViewModelFactoryProducer
-import unnamed.LazyViewModelProvider
 import unnamed.SignalsFilterBinding
-import unnamed.SignalsFilterViewModel
-import unnamed.ViewLookup
-import unnamed.ViewModelStoreProducer
+import unnamed.SignalsViewModel
 
 /**
  * Filter bottom sheet. Every value emitted by the view model's filters flow is passed to
  * filterCallback.
  */
 @AndroidEntryPoint
-class SignalsFilterBottomSheetFragment(val filterCallback: FilterCallback) : BaseSignalsFilterFragment() {
+class SignalsFilterBottomSheetFragment(val filterCallback: FilterCallback) : BaseBottomSheetDialogFragment() {
 
     lateinit var binding: SignalsFilterBinding
-    val viewModel: SignalsFilterViewModel by LazyViewModelProvider(
-        SignalsFilterViewModel::class,
-        ViewModelStoreProducer(3, this),
-        FilterViewModelFactoryProducer(this),
-        CreationExtrasProducer(3, this)
-    )
+    /**
+     * The signals screen's own view model, so the sheet and the list share the group filter.
+     */
+    val viewModel: SignalsViewModel by activityViewModels()
 
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // One chip per group of the category, each tagged with its group, the current filter
+        // checked.
+        viewModel.groups.value.forEach { group ->
+            binding.chipGroupFilters.addView(Chip(requireContext()).apply {
+                id = View.generateViewId()
+                text = group.name
+                tag = group
+                isCheckable = true
+                isChecked = group == viewModel.searchResults.value
+            })
+        }
         (binding.chipGroupFilters as ChipGroup).setOnCheckedStateChangeListener(FilterChipsListener(this))
 
         // Collecting in the view lifecycle scope stops when the view is destroyed, so nothing is
@@ -61,19 +68,20 @@ class SignalsFilterBottomSheetFragment(val filterCallback: FilterCallback) : Bas
             // The click does not call filterCallback itself; only values emitted by the filters
             // flow reach it.
             viewModel.clearFilters()
+            binding.chipGroupFilters.clearCheck()
         }
     }
 
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root =
             inflater.inflate(R.layout.bottom_sheet_signals_filter, container, false)
         // Id of the view that is looked up, reported if it is missing
         var id = R.id.button_clearFilters
-        val button: MaterialButton? = ViewLookup.findChildViewById(root, R.id.button_clearFilters)
+        val button: MaterialButton? = ViewBindings.findChildViewById(root, R.id.button_clearFilters)
         if (button != null) {
             id = R.id.chipGroup_filters
-            val chipGroup: ChipGroup? = ViewLookup.findChildViewById(root, R.id.chipGroup_filters)
+            val chipGroup: ChipGroup? = ViewBindings.findChildViewById(root, R.id.chipGroup_filters)
             if (chipGroup != null) {
                 // The root is cast only after both stored views are found. The layout must have a
                 // CoordinatorLayout root.
@@ -81,9 +89,9 @@ class SignalsFilterBottomSheetFragment(val filterCallback: FilterCallback) : Bas
                 id = R.id.drag_handle_bs
                 // The drag handle and frame are only checked for presence and are not kept in the
                 // binding.
-                if (ViewLookup.findChildViewById<BottomSheetDragHandleView>(root, R.id.drag_handle_bs) != null) {
+                if (ViewBindings.findChildViewById<BottomSheetDragHandleView>(root, R.id.drag_handle_bs) != null) {
                     id = R.id.frameLayout_standard_bs
-                    if (ViewLookup.findChildViewById<FrameLayout>(root, R.id.frameLayout_standard_bs) != null) {
+                    if (ViewBindings.findChildViewById<FrameLayout>(root, R.id.frameLayout_standard_bs) != null) {
                         val filterBinding = SignalsFilterBinding()
                         filterBinding.buttonClearFilters = button
                         filterBinding.chipGroupFilters = chipGroup
@@ -94,7 +102,6 @@ class SignalsFilterBottomSheetFragment(val filterCallback: FilterCallback) : Bas
             }
         }
         // id names the first missing view; lookups stop at the first failure.
-        ErrorHelper.fail("Missing required view with ID: " + root.resources.getResourceName(id))
-        return null
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
     }
 }
