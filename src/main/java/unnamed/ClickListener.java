@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ClickListener implements View.OnClickListener {
-    public final BinaryFunction callback;
+    public final Function2 callback;
     public final TestResult item;
     public final QuizAdapter.QuizViewHolder counter;
     public final QuizAdapter state;
 
-    public ClickListener(ResultClickCallback binaryFunction, TestResult testResult, QuizAdapter.QuizViewHolder quizViewHolder, QuizAdapter quizAdapter) {
+    public ClickListener(TestLaunchAction binaryFunction, TestResult testResult, QuizAdapter.QuizViewHolder quizViewHolder, QuizAdapter quizAdapter) {
         this.callback = binaryFunction;
         this.item = testResult;
         this.counter = quizViewHolder;
@@ -19,7 +21,7 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean isRest = true;
         // Only the first position is always open; the others follow the adapter's state.
-        if (counter.position() > 0) {
+        if (counter.getBindingAdapterPosition() > 0) {
             isRest = this.state.unlocked;
         }
         // The unlocked flag is read at click time, so a change takes effect without rebinding.

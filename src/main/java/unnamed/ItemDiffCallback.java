@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares the adapter's current items with a new list. Adapter items are read at each call, so
  * they must not change while the diff runs.
  */
-public final class ItemDiffCallback extends androidx.recyclerview.widget.m.b {
+public final class ItemDiffCallback extends DiffUtil.Callback {
 
     public final QuizAdapter adapter;
     public final List<TestResult> newItems;
@@ -18,27 +22,28 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.m.b {
     }
 
     @Override
-    public final int e() {
+    public final int getOldListSize() {
         return this.adapter.items.size();
     }
 
     @Override
-    public final int d() {
+    public final int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public final boolean a(final int oldPos, final int newPos) {
-        // a compares whole items with equals.
-        return KotlinUtils.areEqual(adapter.items.get(oldPos), newItems.get(newPos));
+    public final boolean areContentsTheSame(final int oldPos, final int newPos) {
+        // areContentsTheSame compares whole items with equals.
+        return Intrinsics.areEqual(adapter.items.get(oldPos), newItems.get(newPos));
     }
 
     @Override
-    public final boolean b(final int oldPos,
+    public final boolean areItemsTheSame(final int oldPos,
             final int newPos) {
         final TestResult oldNode = adapter.items.get(oldPos);
         final TestResult newNode = newItems.get(newPos);
-        // b compares only ids, so an item edited in place passes b but fails a.
+        // areItemsTheSame compares only ids, so an item edited in place passes it but fails
+        // areContentsTheSame.
         return oldNode.id == newNode.id;
     }
 }

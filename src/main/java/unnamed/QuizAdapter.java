@@ -8,19 +8,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import dramelio.superchofe.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
+import java.util.Collections;
 import java.util.List;
 
 public final class QuizAdapter extends RecyclerView.Adapter {
     /**
      * Starts as a shared empty list, so nothing is shown until items are assigned.
      */
-    public List<TestResult> items = EmptyListObject.INSTANCE;
+    public List<TestResult> items = Collections.emptyList();
     public final TestLaunchAction listener;
     public boolean unlocked = true;
 
@@ -54,9 +56,9 @@ public final class QuizAdapter extends RecyclerView.Adapter {
         ItemTestBinding binding = quizHolder.binding;
         TextView textView = binding.textViewTitle;
         ImageView imgIcon = binding.imageViewIcon;
-        // Shows the help icon when unlocked; the lock icon appears only when locked and b() is
-        // positive.
-        if (this.unlocked || quizHolder.b() <= 0) {
+        // Shows the help icon when unlocked; the lock icon appears only when locked and past the
+        // first position.
+        if (this.unlocked || quizHolder.getBindingAdapterPosition() <= 0) {
             imgIcon.setImageResource(R.drawable.ic_help_center_24);
         } else {
             imgIcon.setImageResource(R.drawable.ic_lock_24);
@@ -73,12 +75,11 @@ public final class QuizAdapter extends RecyclerView.Adapter {
             int intValue = res.intValue();
             String _string = root.getContext().getString(R.string.user_score_complement_quiz_item);
             _string.getClass();
-            // The 2 is the number of format arguments in the array.
-            StringFormatter3.formatInto(new Object[]{String.valueOf(intValue), String.valueOf(totalPoints)}, 2, _string, txtUserScore);
+            txtUserScore.setText(String.format(_string, String.valueOf(intValue), String.valueOf(totalPoints)));
         } else {
             String _string2 = root.getContext().getString(R.string.user_score_complement_quiz_item);
             _string2.getClass();
-            StringFormatter3.formatInto(new Object[]{"¿?", String.valueOf(totalPoints)}, 2, _string2, txtUserScore);
+            txtUserScore.setText(String.format(_string2, "¿?", String.valueOf(totalPoints)));
         }
         // A completed test offers a retry; otherwise it offers a start.
         if (item.isCompleted) {
@@ -98,24 +99,24 @@ public final class QuizAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_test, parent, false);
         // i holds the id being checked, so the error names the first missing view.
         i = R.id.button_action;
-        MaterialButton mb = (MaterialButton) ViewFinder.findChildViewById(view, R.id.button_action);
+        MaterialButton mb = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_action);
         if (mb != null) {
             i = R.id.imageView_icon;
-            ImageView img = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView_icon);
+            ImageView img = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView_icon);
             if (img != null) {
                 i = R.id.imageView_userScore;
                 // This view and the two layouts are only checked to exist; the binding does not
                 // keep them.
-                if (((ImageView) ViewFinder.findChildViewById(view, R.id.imageView_userScore)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.imageView_userScore)) != null) {
                     i = R.id.linearLayout_complement;
-                    if (((LinearLayout) ViewFinder.findChildViewById(view, R.id.linearLayout_complement)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout_complement)) != null) {
                         i = R.id.linearLayout_data;
-                        if (((LinearLayout) ViewFinder.findChildViewById(view, R.id.linearLayout_data)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout_data)) != null) {
                             i = R.id.textView_title;
-                            TextView text = (TextView) ViewFinder.findChildViewById(view, R.id.textView_title);
+                            TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.textView_title);
                             if (text != null) {
                                 i = R.id.textView_userScore;
-                                TextView txt = (TextView) ViewFinder.findChildViewById(view, R.id.textView_userScore);
+                                TextView txt = (TextView) ViewBindings.findChildViewById(view, R.id.textView_userScore);
                                 if (txt != null) {
                                     ItemTestBinding itemBinding = new ItemTestBinding((MaterialCardView) view, mb, img, text, txt);
                                     return new QuizViewHolder(itemBinding);
@@ -126,7 +127,6 @@ public final class QuizAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        NullPointerThrower.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

@@ -3,11 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import dramelio.superchofe.R;
 import dramelio.superchofe.ui.tests.main.TestsFragment;
 import dramelio.superchofe.ui.tests.test.TestActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class TestLaunchAction implements Function2 {
     public final TestsFragment this$0;
@@ -32,16 +35,14 @@ public final class TestLaunchAction implements Function2 {
             testsFragment.startActivity(intent);
         } else {
             Context context = testsFragment.requireContext();
-            ProceedCallback proceedCallback = new ProceedCallback(1, testsFragment);
-            AlertBuilder alertBuilder = new AlertBuilder(context);
+            LicensesAction proceedCallback = new LicensesAction(1, context);
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
             String title = context.getString(R.string.title_license_required_error);
-            AlertController.b params = alertBuilder.params;
-            params.d = title;
-            params.f = context.getString(R.string.license_required_error);
-            // Accepting runs the ProceedCallback built with this fragment; cancel goes to its own
-            // listener.
-            alertBuilder.setPositiveButton(context.getString(R.string.action_accept), new ProceedClickListener(1, proceedCallback));
-            alertBuilder.setNegativeButton(context.getString(R.string.action_cancel), new CancelClickListener());
+            alertBuilder.setTitle(title);
+            alertBuilder.setMessage(context.getString(R.string.license_required_error));
+            // Accepting opens the licences screen; cancel only closes the dialog.
+            alertBuilder.setPositiveButton(context.getString(R.string.action_accept), new LicensesPositiveListener(proceedCallback));
+            alertBuilder.setNegativeButton(context.getString(R.string.action_cancel), new CancelListener());
             alertBuilder.create().show();
         }
         return Unit.INSTANCE;

@@ -3,10 +3,14 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -156,8 +160,7 @@ public final class TestQuestion implements Parcelable {
                             seen |= 128;
                             break;
                         default:
-                            SerializerErrors.unknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -198,7 +201,7 @@ public final class TestQuestion implements Parcelable {
         public final String fromOptionsList(List<String> list) {
             // Converts an options list to the JSON string stored in options; toOptionsList
             // reverses it.
-            return new JsonMapper().toJson(list);
+            return new Gson().toJson(list);
         }
 
         public final KSerializer<TestQuestion> serializer() {
@@ -206,8 +209,8 @@ public final class TestQuestion implements Parcelable {
         }
 
         public final List<String> toOptionsList(String json) {
-            Object parsed = new JsonMapper().fromJson(String[].class, json);
-            return ArrayHelpers.asList((Object[]) parsed);
+            Object parsed = new Gson().fromJson(json, String[].class);
+            return (List) Arrays.asList((Object[]) parsed);
         }
     }
 
@@ -287,10 +290,10 @@ public final class TestQuestion implements Parcelable {
         if (this.testId != testQuestion.testId) {
             return false;
         }
-        if (!Equality.areEqual(this.text, testQuestion.text)) {
+        if (!Intrinsics.areEqual(this.text, testQuestion.text)) {
             return false;
         }
-        if (!Equality.areEqual(this.options, testQuestion.options)) {
+        if (!Intrinsics.areEqual(this.options, testQuestion.options)) {
             return false;
         }
         if (this.correctAnswerIndex != testQuestion.correctAnswerIndex) {
@@ -299,7 +302,7 @@ public final class TestQuestion implements Parcelable {
         if (this.points != testQuestion.points) {
             return false;
         }
-        if (!Equality.areEqual(this.imagePath, testQuestion.imagePath)) {
+        if (!Intrinsics.areEqual(this.imagePath, testQuestion.imagePath)) {
             return false;
         }
         return this.updatedAt == testQuestion.updatedAt;
@@ -308,7 +311,7 @@ public final class TestQuestion implements Parcelable {
     public final int hashCode() {
         // Combines the same eight fields that equals compares, with multiplier 31, so equal
         // objects hash equally.
-        int hash = IntHashing.hashInt(this.points, IntHashing.hashInt(this.correctAnswerIndex, StringFormatter.hashString(StringFormatter.hashString(IntHashing.hashInt(this.testId, Integer.hashCode(this.id) * 31, 31), 31, this.text), 31, this.options), 31), 31);
+        int hash = ((((((Integer.hashCode(this.id) * 31 + this.testId) * 31 + this.text.hashCode()) * 31 + this.options.hashCode()) * 31 + this.correctAnswerIndex) * 31) + this.points) * 31;
         String path = this.imagePath;
         return Long.hashCode(this.updatedAt) + ((hash + (path == null ? 0 : path.hashCode())) * 31);
     }
@@ -322,8 +325,8 @@ public final class TestQuestion implements Parcelable {
         int points = this.points;
         String imagePath = this.imagePath;
         long updatedAt = this.updatedAt;
-        StringBuilder builder = StringFormatter2.builderOf(id, testId, "TestQuestion(id=", ", testId=", ", text=");
-        BuilderAppender.appendPair(builder, text, ", options=", options, ", correctAnswerIndex=");
+        StringBuilder builder = new StringBuilder("TestQuestion(id=").append(id).append(", testId=").append(testId).append(", text=");
+        builder.append(text).append(", options=").append(options).append(", correctAnswerIndex=");
         builder.append(correctAnswerIndex);
         builder.append(", points=");
         builder.append(points);

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parcelable test summary. userScore may be null; title must not be, as the constructor calls
  * getClass on it.
@@ -40,13 +42,13 @@ public final class TestResult implements Parcelable {
         if (id != quiz.id) {
             return false;
         }
-        if (!KotlinUtils.areEqual(title, quiz.title)) {
+        if (!Intrinsics.areEqual(title, quiz.title)) {
             return false;
         }
         if (totalPoints != quiz.totalPoints) {
             return false;
         }
-        if (!KotlinUtils.areEqual(userScore, quiz.userScore)) {
+        if (!Intrinsics.areEqual(userScore, quiz.userScore)) {
             return false;
         }
         if (isCompleted != quiz.isCompleted) {
@@ -61,10 +63,10 @@ public final class TestResult implements Parcelable {
      */
     @Override
     public int hashCode() {
-        int h = StringFormatter.hashString(Integer.hashCode(id) * 31, 31, title);
-        h = IntHashes.hashInt(totalPoints, h, 31);
+        int h = (Integer.hashCode(id) * 31 + title.hashCode()) * 31;
+        h = (h + Integer.hashCode(totalPoints)) * 31;
         Integer userScore = this.userScore;
-        h = BoolHashes.hashBoolean((h + (userScore == null ? 0 : userScore.hashCode())) * 31, 31, isCompleted);
+        h = ((h + (userScore == null ? 0 : userScore.hashCode())) * 31 + Boolean.hashCode(isCompleted)) * 31;
         return Long.hashCode(updatedAt) + h;
     }
 

@@ -22,7 +22,7 @@ class TestsViewModel @Inject constructor(
 ) : ViewModel() {
 
     // Flag interno, expuesto como solo lectura en [state].
-    private val _state = MutableStateFlow(false)
+    val _state = MutableStateFlow(false)
     /**
      * asStateFlow returns a read-only view of the same flow, not a copy, so collectors see every
      * later change to _state.

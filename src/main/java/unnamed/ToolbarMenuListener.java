@@ -62,29 +62,29 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                 activity.startActivity(new Intent(activity, AboutUsActivity.class));
                 return true;
             default:
-                Fragment2 fragment = (TestsFragment) this.target;
+                TestsFragment fragment = (TestsFragment) this.target;
                 int itemId2 = menuItem.getItemId();
                 if (itemId2 == R.id.action_sync) {
-                    SyncCallback syncCallback = new SyncCallback(1, fragment);
-                    SheetDialogBase syncSheet = new SyncTestsBottomSheetFragment(syncCallback);
+                    SyncTestsArgs syncCallback = new SyncTestsArgs(fragment);
+                    SyncTestsBottomSheetFragment syncSheet = new SyncTestsBottomSheetFragment(syncCallback);
                     // Cancelation is turned off on both the flag and any dialog that already
                     // exists. The dialog may be null before it is created.
-                    syncSheet.cancelable = false;
-                    Dialog dialog = syncSheet.dialog;
+                    syncSheet.setCancelable(false);
+                    Dialog dialog = syncSheet.getDialog();
                     if (dialog != null) {
                         dialog.setCancelable(false);
                     }
                     // The sheet is attached to the fragment's child holder, so it follows the
                     // fragment rather than the activity.
-                    syncSheet.show(fragment.getChildHolder(), "SyncTestsBottomSheet");
+                    syncSheet.show(fragment.getChildFragmentManager(), "SyncTestsBottomSheet");
                     return true;
                 }
                 if (itemId2 == R.id.action_our_apps) {
-                    new OurAppsBottomSheetDialog().show(fragment.getChildHolder(), "OurAppsBottomSheet");
+                    new OurAppsBottomSheetDialog().show(fragment.getChildFragmentManager(), "OurAppsBottomSheet");
                     return true;
                 }
                 if (itemId2 == R.id.action_share_app) {
-                    AppSharing.share(fragment.requireContext());
+                    ShareHelper.shareApp(fragment.requireContext());
                     return true;
                 }
                 if (itemId2 != R.id.action_about_us) {

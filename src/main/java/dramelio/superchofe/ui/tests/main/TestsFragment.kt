@@ -1,23 +1,24 @@
 package dramelio.superchofe.ui.tests.main
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import dramelio.superchofe.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.BaseDialogFragment
-import unnamed.Errors
 import unnamed.QuizAdapter
 import unnamed.ScreenViews
 import unnamed.SetupObserversAction
@@ -26,10 +27,9 @@ import unnamed.TestObserversAction
 import unnamed.TestsLoadJob
 import unnamed.TestsViewModel
 import unnamed.ToolbarMenuListener
-import unnamed.ViewFinder
 
 @AndroidEntryPoint
-class TestsFragment : BaseDialogFragment() {
+class TestsFragment : Fragment() {
 
     // Shared with the hosting activity.
     val viewModel: TestsViewModel by activityViewModels()
@@ -41,26 +41,26 @@ class TestsFragment : BaseDialogFragment() {
     lateinit var adapter: QuizAdapter
 
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_tests, container, false)
         // Bind the required views, keeping the id of the one being looked up for the error message.
         var id = R.id.appBar_layout
         // Each lookup first stores its id in `id`, so a failure reports the first view that is
         // absent. The app bar and both description views are only checked, not kept.
-        if (ViewFinder.findChildViewById<AppBarLayout>(view, id) != null) {
+        if (ViewBindings.findChildViewById<AppBarLayout>(view, id) != null) {
             id = R.id.progressBar_tests
-            val progressBar = ViewFinder.findChildViewById<ProgressBar>(view, id)
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, id)
             if (progressBar != null) {
                 id = R.id.recyclerView_tests
-                val recyclerView = ViewFinder.findChildViewById<RecyclerView>(view, id)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
                 if (recyclerView != null) {
                     id = R.id.textView_additionalDescription
-                    if (ViewFinder.findChildViewById<TextView>(view, id) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                         id = R.id.textView_description
-                        if (ViewFinder.findChildViewById<TextView>(view, id) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                             id = R.id.toolbar
-                            val toolbar = ViewFinder.findChildViewById<MaterialToolbar>(view, id)
+                            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, id)
                             if (toolbar != null) {
                                 // Assumes the layout root is a CoordinatorLayout. Any other root
                                 // type throws ClassCastException here.
@@ -73,11 +73,10 @@ class TestsFragment : BaseDialogFragment() {
                 }
             }
         }
-        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.toolbar.setOnMenuItemClickListener(
             ToolbarMenuListener(2, this))
 
@@ -94,7 +93,7 @@ class TestsFragment : BaseDialogFragment() {
         // Tied to the view lifecycle, so it is cancelled when the view is destroyed and binding is
         // nulled. The launch above uses the fragment's own scope and outlives the view.
         viewLifecycleOwner.lifecycleScope.launch {
-            SetupObserversAction(this@TestsFragment).invoke()
+            SetupObserversAction(this@TestsFragment).setupObservers()
         }
     }
 
