@@ -5,7 +5,7 @@ import javax.inject.Inject
 class AuthStatusChecker @Inject constructor(val authRepository: AuthRepository) {
 
     suspend fun getAuthStatus(): Result<Any?> {
-        // Passes the repository's Result through without inspecting or mapping it.
-        return authRepository.auth()
+        // Signs out; passes the repository's Result through without inspecting or mapping it.
+        return authRepository.signOut()
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -85,8 +88,7 @@ public final class ProvinceData {
                     } else {
                         if (index != 1) {
                             // An unknown index goes to unknownField, and no object is built.
-                            SerialErrors.unknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         decodedName = composite.decodeStringElement(desc, 1);
                         seen |= 2;
@@ -130,7 +132,7 @@ public final class ProvinceData {
             return false;
         }
         ProvinceData provinceData = (ProvinceData) other;
-        return KotlinUtils.areEqual(this.id, provinceData.id) && KotlinUtils.areEqual(this.name, provinceData.name);
+        return Intrinsics.areEqual(this.id, provinceData.id) && Intrinsics.areEqual(this.name, provinceData.name);
     }
 
     @Override
@@ -141,6 +143,6 @@ public final class ProvinceData {
 
     @Override
     public final String toString() {
-        return StringConcat.join("ProvinceData(id=", this.id, ", name=", this.name, ")");
+        return "ProvinceData(id=" + this.id + ", name=" + this.name + ")";
     }
 }

@@ -3,7 +3,12 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+
 import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -117,19 +122,19 @@ public final class QuizOnlineQuestion implements Parcelable {
          return false;
       } else {
          QuizOnlineQuestion that = (QuizOnlineQuestion)other;
-         if (!kq1.a(this.questionId, that.questionId)) {
+         if (!Intrinsics.areEqual(this.questionId, that.questionId)) {
             return false;
-         } else if (!kq1.a(this.categoryId, that.categoryId)) {
+         } else if (!Intrinsics.areEqual(this.categoryId, that.categoryId)) {
             return false;
-         } else if (!kq1.a(this.questionText, that.questionText)) {
+         } else if (!Intrinsics.areEqual(this.questionText, that.questionText)) {
             return false;
-         } else if (!kq1.a(this.options, that.options)) {
+         } else if (!Intrinsics.areEqual(this.options, that.options)) {
             return false;
          } else if (this.correctAnswerIndex != that.correctAnswerIndex) {
             return false;
-         } else if (!kq1.a(this.imagePath, that.imagePath)) {
+         } else if (!Intrinsics.areEqual(this.imagePath, that.imagePath)) {
             return false;
-         } else if (!kq1.a(this.createdAt, that.createdAt)) {
+         } else if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) {
             return false;
          } else {
             return this.lastUpdate == that.lastUpdate;
@@ -332,15 +337,15 @@ public final class QuizOnlineQuestion implements Parcelable {
        * Turns the list into the single string stored in options.
        */
       public final String fromOptionsList(List<String> options) {
-         return (new mg1()).d(options);
+         return (new Gson()).toJson(options);
       }
 
       /**
        * Parses the options string as a String array and returns it as a list.
        */
       public final List<String> toOptionsList(String optionsJson) {
-         Object parsed = (new mg1()).a(String[].class, optionsJson);
-         return je.U((Object[])parsed);
+         Object parsed = (new Gson()).fromJson(optionsJson, String[].class);
+         return ArraysKt.asList((String[])parsed);
       }
    }
 }

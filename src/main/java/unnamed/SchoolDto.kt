@@ -32,6 +32,9 @@ data class SchoolDto(
 ) {
     companion object {
         fun serializer(): KSerializer<SchoolDto> = SchoolDtoSerializer
+
+        @Suppress("UNCHECKED_CAST")
+        private val provinceSerializer = ProvinceData.Serializer.INSTANCE as KSerializer<ProvinceData>
     }
 
     /** Written by hand in place of the serialization plugin's generated serializer. */
@@ -45,8 +48,8 @@ data class SchoolDto(
             element<String?>("last_updated")
             element<String>("active_until")
             element<String?>("created_by")
-            element("provinces", ProvinceData.Companion.serializer().descriptor)
-            element("municipalities", ProvinceData.Companion.serializer().descriptor)
+            element("provinces", provinceSerializer.descriptor)
+            element("municipalities", provinceSerializer.descriptor)
         }
 
         override fun deserialize(decoder: Decoder): SchoolDto {
@@ -62,8 +65,8 @@ data class SchoolDto(
                 lastUpdated = text("last_updated"),
                 dateString = text("active_until").orEmpty(),
                 createdBy = text("created_by"),
-                province = json.decodeFromJsonElement(ProvinceData.Companion.serializer(), row.getValue("provinces")),
-                city = json.decodeFromJsonElement(ProvinceData.Companion.serializer(), row.getValue("municipalities"))
+                province = json.decodeFromJsonElement(provinceSerializer, row.getValue("provinces")),
+                city = json.decodeFromJsonElement(provinceSerializer, row.getValue("municipalities"))
             )
         }
 
@@ -78,8 +81,8 @@ data class SchoolDto(
                 put("last_updated", value.lastUpdated)
                 put("active_until", value.dateString)
                 put("created_by", value.createdBy)
-                put("provinces", json.encodeToJsonElement(ProvinceData.Companion.serializer(), value.province))
-                put("municipalities", json.encodeToJsonElement(ProvinceData.Companion.serializer(), value.city))
+                put("provinces", json.encodeToJsonElement(provinceSerializer, value.province))
+                put("municipalities", json.encodeToJsonElement(provinceSerializer, value.city))
             })
         }
     }

@@ -3,7 +3,6 @@ package unnamed
 import android.util.Log
 import io.github.jan.supabase.postgrest.query.Columns
 import kotlinx.coroutines.CoroutineScope
-import kotlin.reflect.typeOf
 
 /** Loads a single row of the user_stats table by id, or null when it can't be fetched. */
 class UserByIdFetch(
@@ -21,7 +20,7 @@ class UserByIdFetch(
         }
         // An empty list makes first() throw, and the catch turns that into null like any other
         // failure.
-        result.postgrest.serializer.decode<List<UserStats>>(typeOf<List<UserStats>>(), result.data).first()
+        result.decodeList<UserStats>().first()
     } catch (e: Exception) {
         Log.e("UserStatsDataSource", "Error fetching user: " + e.message, e)
         null

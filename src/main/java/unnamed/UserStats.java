@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -97,11 +100,11 @@ public final class UserStats {
 	@Override
 	public final int hashCode() {
 		int hashCode = this.id.hashCode();
-		hashCode = HashUtils.combine(hashCode * 31, 31, this.email);
-		hashCode = HashUtils.combine(hashCode, 31, this.nickname);
-		hashCode = IntHashUtils.combine(this.wisdom, hashCode, 31);
-		hashCode = HashUtils.combine(hashCode, 31, this.imagePath);
-		hashCode = HashUtils.combine(hashCode, 31, this.createdAt);
+		hashCode = (hashCode * 31 + this.email.hashCode()) * 31;
+		hashCode = (hashCode + this.nickname.hashCode()) * 31;
+		hashCode = (hashCode + Integer.hashCode(this.wisdom)) * 31;
+		hashCode = (hashCode + this.imagePath.hashCode()) * 31;
+		hashCode = (hashCode + this.createdAt.hashCode()) * 31;
 		
 		long n = this.lastUpdate;
 		return Long.hashCode(n) + hashCode;
@@ -112,13 +115,13 @@ public final class UserStats {
 		final String imagePath = this.imagePath;
 		final String createdAt = this.createdAt;
 		final long lastUpdate = this.lastUpdate;
-		final StringBuilder sb = StringUtils.startBuilder("UserStats(id=", this.id, ", email=", this.email, ", nickname=");
+		final StringBuilder sb = new StringBuilder("UserStats(id=").append(this.id).append(", email=").append(this.email).append(", nickname=");
 		sb.append(this.nickname);
 		sb.append(", wisdom=");
 		sb.append(this.wisdom);
 		sb.append(", imagePath=");
-		MessageFormatter.appendAll(sb, imagePath, ", createdAt=", createdAt, ", lastUpdate=");
-		return NumberFormatter.appendLong(sb, lastUpdate, ")");
+		sb.append(imagePath).append(", createdAt=").append(createdAt).append(", lastUpdate=");
+		return sb.append(lastUpdate).append(")").toString();
 	}
 	
 	public UserStats(String id, String email, String nickname, int wisdom, String imagePath, String createdAt, long lastUpdate) {
@@ -141,7 +144,7 @@ public final class UserStats {
 			INSTANCE = new UserStats.UserStatsSerializer();
 			final PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
 				"dramelio.superchofe.domain.model.UserStats", (GeneratedSerializer)UserStats.UserStatsSerializer.INSTANCE, 7);
-			pluginDescriptor.addElement("", false);
+			pluginDescriptor.addElement("id", false);
 			pluginDescriptor.addElement("email", false);
 			pluginDescriptor.addElement("nickname", false);
 			pluginDescriptor.addElement("wisdom", false);
@@ -232,8 +235,7 @@ public final class UserStats {
 							n |= 0b1000000;
 						}
 						default -> {
-							StringBuilders.onUnknownElement(index);
-							return null;
+							throw new UnknownFieldException(index);
 						}
 					}
 				}
