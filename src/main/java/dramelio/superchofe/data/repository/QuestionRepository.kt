@@ -6,12 +6,15 @@ import dramelio.superchofe.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import unnamed.LoadState
+import unnamed.PostgrestHolder3
+import unnamed.QuizOnlineQuestion
 
 class QuestionRepository(
     private val context: Context,
-    private val db: PostgrestHolder
+    private val db: PostgrestHolder3
 ) {
-    suspend fun getQuestions(table: String, numberOfQuestions: Long): RankResult<List<QuestionDto>> = coroutineScope {
+    suspend fun getQuestions(table: String, numberOfQuestions: Long): LoadState<List<QuizOnlineQuestion>> = coroutineScope {
         try {
             // The database call runs on the IO dispatcher, off the caller's thread.
             val questions = withContext(Dispatchers.IO) {
@@ -21,13 +24,13 @@ class QuestionRepository(
             // A null result becomes the generic error. A thrown exception becomes the unknown
             // error instead.
             if (questions != null) {
-                RankResult.Success(questions)
+                LoadState.Success(questions)
             } else {
-                RankResult.Error(context.getString(R.string.generic_error))
+                LoadState.Error(context.getString(R.string.generic_error))
             }
         } catch (e: Exception) {
             Log.e("QuestionRepository", "Error fetching questions: ${e.message}", e)
-            RankResult.Error(context.getString(R.string.unknown_error), e)
+            LoadState.Error(context.getString(R.string.unknown_error), e)
         }
     }
 }
