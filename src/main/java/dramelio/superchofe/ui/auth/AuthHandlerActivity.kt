@@ -1,20 +1,20 @@
 package dramelio.superchofe.ui.auth
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import io.github.jan.supabase.SupabaseClient
 
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
-import unnamed.AuthBaseActivity
 import unnamed.AuthIntentHandler
-import unnamed.CoroutineLauncher2
-import unnamed.ViewModelScopeHelper
+import unnamed.HiltBaseActivity
 
 @AndroidEntryPoint
-class AuthHandlerActivity : AuthBaseActivity() {
+class AuthHandlerActivity : HiltBaseActivity() {
 
     @Inject
     lateinit var supabaseClient: SupabaseClient
@@ -27,12 +27,8 @@ class AuthHandlerActivity : AuthBaseActivity() {
         val data = intent.data
 
         // Handles the incoming auth intent and its data in the activity's lifecycle scope
-        CoroutineLauncher2.launch(
-            ViewModelScopeHelper.scopeOf(this),
-            null,
-            null,
-            AuthIntentHandler(this, intent, data, null),
-            3
-        )
+        lifecycleScope.launch {
+            AuthIntentHandler(this@AuthHandlerActivity, intent, data).handle()
+        }
     }
 }
