@@ -30,7 +30,7 @@ public final class BottomSheetClickListener2 implements View.OnClickListener {
             // type throws ClassCastException.
             default:
                 SyncTestsBottomSheetFragment syncTestsBottomSheetFragment = (SyncTestsBottomSheetFragment) this.fragment;
-                sp.c(wu.j(syncTestsBottomSheetFragment), null, null, new SyncTestsCoroutine(syncTestsBottomSheetFragment, null), 3);
+                new SyncTestsCoroutine(syncTestsBottomSheetFragment).launch();
                 return;
         }
     }

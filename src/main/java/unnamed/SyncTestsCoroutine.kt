@@ -9,14 +9,16 @@ import dramelio.superchofe.R
 import dramelio.superchofe.data.local.entity.TestEntity
 import dramelio.superchofe.data.local.entity.TestQuestionEntity
 import dramelio.superchofe.ui.tests.main.components.bottomsheets.SyncTestsBottomSheetFragment
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 private suspend fun SyncTestsBottomSheetFragment.syncTests() {
     binding.run {
-        btnSyncTests.isGone = true
-        layoutProgressSync.isVisible = true
-        textSyncing.text = getString(R.string.state_01_sync_tests_bs)
+        messageContent.isGone = true
+        loadingContent.isVisible = true
+        loadingInfo.text = getString(R.string.state_01_sync_tests_bs)
         val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork
         val capabilities = connectivityManager.getNetworkCapabilities(network)
@@ -52,34 +54,34 @@ private suspend fun SyncTestsBottomSheetFragment.syncTests() {
             }
             val localTestsToDB = mutableListOf<TestEntity>()
             // Existing tests keep local data and take the server id and title; new ones start with
-            // duration 100, no attempt and not completed.
+            // 100 points, no score and not completed.
             remoteTests.forEach { remoteTest ->
                 val localTest = localTests.firstOrNull { it.id == remoteTest.id }
                 if (localTest != null) {
                     // examenes existentes
-                    val entity = TestEntity.withIdAndTitle(localTest, remoteTest.id, remoteTest.title)
+                    val entity = localTest.copy(id = remoteTest.id, title = remoteTest.title)
                     localTestsToDB.add(entity)
                 } else {
                     // examenes nuevos
                     val es = TestEntity(
                         id = remoteTest.id,
                         title = remoteTest.title,
-                        duration = 100,
-                        lastAttempt = null,
-                        wasCompleted = false,
+                        totalPoints = 100,
+                        userScore = null,
+                        isCompleted = false,
                         updatedAt = System.currentTimeMillis()
                     )
                     localTestsToDB.add(es)
                 }
             }
             // Questions are saved only after the tests were saved successfully.
-            val saveTests = viewModel.saveTestsUseCase.repository.saveTests(localTestsToDB)
+            val saveTests = viewModel.saveTestsUseCase.repository.upsertTests(localTestsToDB)
 
             if (saveTests) {
                 // Guardar preguntas
                 val localQuestions = remoteQuestions.map { remoteQuestion ->
                     TestQuestionEntity(
-                        questionId = remoteQuestion.questionId,
+                        id = remoteQuestion.id,
                         testId = remoteQuestion.testId,
                         text = remoteQuestion.text,
                         options = remoteQuestion.options,
@@ -90,17 +92,28 @@ private suspend fun SyncTestsBottomSheetFragment.syncTests() {
                     )
                 }
 
-                val saveQuestions = viewModel.saveQuestionsUseCase.repository.saveQuestions(localQuestions)
+                val saveQuestions = viewModel.saveQuestionsUseCase.repository.upsertQuestions(localQuestions)
                 if (saveQuestions) {
                     // Reports the count difference, e.g. 12 server tests and 10 local tests gives
                     // 2.
-                    onSynced(remoteTests.size - localTests.size)
+                    callback.onSynced(remoteTests.size - localTests.size)
                     dismiss()
                 } else showMessage(getString(R.string.title_error), getString(R.string.generic_error))
             } else showMessage(getString(R.string.title_error), getString(R.string.generic_error))
         }else{
-            onSynced(0)
+            callback.onSynced(0)
             dismiss()
         }
+    }
+}
+
+/**
+ * Runs the sync of [fragment]: from the sheet's start and from its retry button.
+ */
+class SyncTestsCoroutine(private val fragment: SyncTestsBottomSheetFragment) {
+    suspend operator fun invoke() = fragment.syncTests()
+
+    fun launch() {
+        fragment.lifecycleScope.launch { invoke() }
     }
 }

@@ -1,5 +1,6 @@
 package dramelio.superchofe.ui.tests.main.components.bottomsheets
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,25 +12,23 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import dramelio.superchofe.R
 import kotlinx.coroutines.launch
-import unnamed.BottomSheetClickListener
-import unnamed.BottomSheetFragmentBase
-import unnamed.Errors
-import unnamed.ItemClickListener
+import unnamed.BaseBottomSheetDialogFragment
+import unnamed.BottomSheetClickListener2
 import unnamed.SheetViews
 import unnamed.SyncTestsArgs
 import unnamed.SyncTestsCoroutine
 import unnamed.SyncTestsViewModel
-import unnamed.ViewFinder
 
 @AndroidEntryPoint
 class SyncTestsBottomSheetFragment(
-    private val arguments: SyncTestsArgs,
-) : BottomSheetFragmentBase() {
+    val callback: SyncTestsArgs,
+) : BaseBottomSheetDialogFragment() {
 
     /**
      * Scoped to this sheet rather than the activity, so its state goes away with the sheet.
@@ -42,16 +41,16 @@ class SyncTestsBottomSheetFragment(
     lateinit var binding: SheetViews
 
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(
             R.layout.bottom_sheet_sync_tests, container, false)
         // Bind the required views, keeping the id of the one being looked up for the error message.
         var id = R.id.button_cancel
-        val buttonCancel = ViewFinder.findChildViewById<MaterialButton>(view, id)
+        val buttonCancel = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (buttonCancel != null) {
             id = R.id.button_retry
-            val buttonRetry = ViewFinder.findChildViewById<MaterialButton>(view, id)
+            val buttonRetry = ViewBindings.findChildViewById<MaterialButton>(view, id)
             if (buttonRetry != null) {
                 // The cast happens before the remaining lookups. A non-CoordinatorLayout root
                 // throws ClassCastException instead of reporting a missing view.
@@ -59,28 +58,28 @@ class SyncTestsBottomSheetFragment(
                 id = R.id.drag_handle_bs
                 // The drag handle, frame layout, profile actions and progress bar are only checked
                 // for presence. They are not kept in the binding.
-                if (ViewFinder.findChildViewById<BottomSheetDragHandleView>(view, id) != null) {
+                if (ViewBindings.findChildViewById<BottomSheetDragHandleView>(view, id) != null) {
                     id = R.id.frameLayout_standard_bs
-                    if (ViewFinder.findChildViewById<FrameLayout>(view, id) != null) {
+                    if (ViewBindings.findChildViewById<FrameLayout>(view, id) != null) {
                         id = R.id.linearLayout_contentLoading
-                        val loadingContent = ViewFinder.findChildViewById<LinearLayout>(view, id)
+                        val loadingContent = ViewBindings.findChildViewById<LinearLayout>(view, id)
                         if (loadingContent != null) {
                             id = R.id.linearLayout_contentMessage
-                            val messageContent = ViewFinder.findChildViewById<LinearLayout>(view, id)
+                            val messageContent = ViewBindings.findChildViewById<LinearLayout>(view, id)
                             if (messageContent != null) {
                                 id = R.id.linearLayout_profileActions
-                                if (ViewFinder.findChildViewById<LinearLayout>(view, id) != null) {
+                                if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
                                     id = R.id.progressBar_loading
-                                    if (ViewFinder.findChildViewById<ProgressBar>(view, id) != null) {
+                                    if (ViewBindings.findChildViewById<ProgressBar>(view, id) != null) {
                                         id = R.id.textView_description
-                                        val description = ViewFinder.findChildViewById<TextView>(view, id)
+                                        val description = ViewBindings.findChildViewById<TextView>(view, id)
                                         if (description != null) {
                                             id = R.id.textView_loadingInfo
                                             val loadingInfo =
-                                                ViewFinder.findChildViewById<AppCompatTextView>(view, id)
+                                                ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                             if (loadingInfo != null) {
                                                 id = R.id.textView_title
-                                                val title = ViewFinder.findChildViewById<TextView>(view, id)
+                                                val title = ViewBindings.findChildViewById<TextView>(view, id)
                                                 if (title != null) {
                                                     binding = SheetViews(
                                                         root, buttonCancel, buttonRetry, loadingContent,
@@ -98,15 +97,13 @@ class SyncTestsBottomSheetFragment(
             }
         }
         // `id` still holds the id of the first lookup that returned null.
-        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.buttonRetry.setOnClickListener(
-            ItemClickListener(this, 1))
-        binding.buttonCancel.setOnClickListener(
-            BottomSheetClickListener(this, 1))
+            BottomSheetClickListener2(this, 1))
+        binding.buttonCancel.setOnClickListener { dismiss() }
 
         // Uses the fragment's lifecycle scope, so the sync coroutine is cancelled when the
         // fragment is destroyed.
