@@ -6,10 +6,10 @@ class GetSignalsUseCase @Inject constructor(
     val repository: SignalRepository
 ) {
 
-    suspend fun loadSignals(categoryId: Int): List<Signal>{
+    suspend fun loadSignals(categoryId: Int): List<SignalWithGroup>{
         val signals  = repository.signalDao.getSignalsWithGroupByCategory(categoryId)
-        // Builds a new SignalMapper for each row; an empty result maps to an empty list.
-        return signals.map { SignalMapper().map(it) }
+        // Each row already carries its sign and group; an empty result is an empty list.
+        return signals
     }
 
 }

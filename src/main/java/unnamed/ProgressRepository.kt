@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.first
 import javax.inject.Inject
 
 class ProgressRepository @Inject constructor(
-    private val topicDao: TopicDao,
+    private val topicDao: TopicQueries,
     private val lessonDao: LessonDao,
     private val quizDao: QuizDao,
 ) {
@@ -22,14 +22,14 @@ class ProgressRepository @Inject constructor(
         // first() reads a single snapshot of each flow rather than observing it.
         val lessons = lessonDao.getLessonsByTopic(topicId).first().map { lessonEntity ->
             Lesson(
-                lessonEntity.lessonId,
+                lessonEntity.id,
                 lessonEntity.topicId,
                 lessonEntity.title,
                 lessonEntity.content,
-                "file:///android_asset/images/lessons/" + lessonEntity.imageName,
+                "file:///android_asset/images/lessons/" + lessonEntity.imagePath,
                 lessonEntity.isRead,
                 lessonEntity.order,
-                lessonEntity.duration,
+                lessonEntity.updatedAt,
             )
         }
 
@@ -37,13 +37,13 @@ class ProgressRepository @Inject constructor(
         val quizzes = lessons.mapNotNull { lesson ->
             quizDao.getQuizByLesson(lesson.lessonId).first()?.let { quizEntity ->
                 Quiz(
-                    quizEntity.quizId,
+                    quizEntity.id,
                     quizEntity.lessonId,
                     quizEntity.title,
-                    quizEntity.description,
-                    quizEntity.score,
+                    quizEntity.totalPoints,
+                    quizEntity.userScore,
                     quizEntity.isCompleted,
-                    quizEntity.timeLimit,
+                    quizEntity.updatedAt,
                 )
             }
         }
@@ -55,7 +55,7 @@ class ProgressRepository @Inject constructor(
         val newProgress = if (totalItems > 0) completedItems.toFloat() / totalItems else 0f
 
         val topic = topicDao.getTopicById(topicId).first()
-        val updatedTopic = topic.withProgress(newProgress)
+        val updatedTopic = topic.copy(progress = newProgress)
         topicDao.updateTopic(updatedTopic)
     }
 }

@@ -7,6 +7,4 @@ import dramelio.superchofe.data.local.entity.SignalCategoryEntity
  */
 interface SignalCategoryDao {
     suspend fun getSignalsCategory(): List<SignalCategoryEntity>
-
-    suspend fun getSignalCategoryById(id: Int): SignalCategoryEntity?
 }

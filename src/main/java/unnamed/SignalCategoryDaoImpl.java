@@ -34,20 +34,6 @@ public final class SignalCategoryDaoImpl implements SignalCategoryDao {
         }, $completion);
     }
 
-    @Override
-    public Object getSignalCategoryById(final int id, final Continuation<? super SignalCategoryEntity> $completion) {
-        return DBUtil.performSuspending(__db, true, false, (SQLiteConnection _connection) -> {
-            final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM signal_category WHERE id = ?");
-            try {
-                _stmt.bindLong(1, id);
-                final List<SignalCategoryEntity> _result = readCategories(_stmt);
-                return _result.isEmpty() ? null : _result.get(0);
-            } finally {
-                _stmt.close();
-            }
-        }, $completion);
-    }
-
     // Reads every row of a prepared signal_category query.
     private static List<SignalCategoryEntity> readCategories(final SQLiteStatement _stmt) {
         final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");

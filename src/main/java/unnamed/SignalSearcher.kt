@@ -8,7 +8,7 @@ class SignalSearcher @Inject constructor(private val repository: SignalDaoHolder
 		query: String,
 		groupId: Int?,
 		categoryId: Int
-	): List<SignalSearchResult> {
+	): List<SignalWithGroup> {
 
 		val signalDao: SignalDao = repository.signalDao
 
@@ -31,8 +31,6 @@ class SignalSearcher @Inject constructor(private val repository: SignalDaoHolder
 		}
 
 
-		return signals.map { item: SignalWithGroupAndDetails ->
-			SignalSearchResultMapper().toSignalSearchResult(item)
-		}
+		return signals
 	}
 }

@@ -24,8 +24,3 @@ data class SignalWithGroup(
         override fun newArray(size: Int): Array<SignalWithGroup?> = arrayOfNulls(size)
     }
 }
-
-/**
- * The search results carry the same sign and group.
- */
-typealias SignalWithGroupAndDetails = SignalWithGroup
