@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.DiffUtil
 import dramelio.superchofe.R
 import dramelio.superchofe.ui.schools.SchoolsFragment
@@ -10,14 +12,14 @@ class SchoolsObserverContinuation(private val fragment: SchoolsFragment) {
 
     class SchoolsSetupCollector(private val fragment: SchoolsFragment) {
 
-        class SchoolsStateCollector(private val fragment: SchoolsFragment) : FlowCollector<LoadState> {
-            override suspend fun emit(value: LoadState) {
+        class SchoolsStateCollector(private val fragment: SchoolsFragment) : FlowCollector<LoadState<List<School>>> {
+            override suspend fun emit(value: LoadState<List<School>>) {
                 when(value) {
                     is LoadState.Loading -> {
                         // Loading hides both the list and the message so only the spinner shows.
-                        fragment.binding.loadingView.visibility = View.VISIBLE
-                        fragment.binding.schoolsList.visibility = View.GONE
-                        fragment.binding.messageLayout.visibility = View.GONE
+                        fragment.binding!!.progressBarSchools.visibility = View.VISIBLE
+                        fragment.binding!!.recyclerViewSchools.visibility = View.GONE
+                        fragment.binding!!.linearLayoutContentMessage.visibility = View.GONE
                     }
                     is LoadState.Success -> {
                         val schools = value.items
@@ -28,9 +30,9 @@ class SchoolsObserverContinuation(private val fragment: SchoolsFragment) {
                             val desc = fragment.getString(R.string.schools_empty_error)
                             fragment.showMessage(R.drawable.img_tim_emotions_dude, title, desc, false)
                         } else {
-                            fragment.binding.loadingView.visibility = View.GONE
-                            fragment.binding.messageLayout.visibility = View.GONE
-                            fragment.binding.schoolsList.visibility = View.VISIBLE
+                            fragment.binding!!.progressBarSchools.visibility = View.GONE
+                            fragment.binding!!.linearLayoutContentMessage.visibility = View.GONE
+                            fragment.binding!!.recyclerViewSchools.visibility = View.VISIBLE
                             val adapter = fragment.adapter
                             // The diff is built while the adapter still has its previous items,
                             // and updates are dispatched after the new list is set. Assigning
@@ -51,13 +53,13 @@ class SchoolsObserverContinuation(private val fragment: SchoolsFragment) {
         }
 
         suspend fun collectState() {
-            val vm = fragment.vm
+            val vm = fragment.viewModel
             vm.state.collect(SchoolsStateCollector(fragment))
         }
     }
 
     suspend fun setupObservers() {
-        ci3.a(fragment) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             SchoolsSetupCollector(fragment).collectState()
         }
     }

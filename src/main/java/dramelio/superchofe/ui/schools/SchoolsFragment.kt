@@ -26,9 +26,9 @@ class SchoolsFragment : BaseFragment() {
      * Non-null only between onCreateView and onDestroyView; every binding!! below throws if called
      * outside that window.
      */
-    private var binding: SchoolsBinding? = null
-    private lateinit var adapter: SchoolsAdapter
-    private val viewModel: SchoolsViewModel by viewModels()
+    var binding: SchoolsBinding? = null
+    lateinit var adapter: SchoolsAdapter
+    val viewModel: SchoolsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,7 +66,7 @@ class SchoolsFragment : BaseFragment() {
     private fun observeUiState() {
         // Uses the view lifecycle, so collection is cancelled when the view is destroyed and
         // binding is cleared.
-        viewLifecycleOwner.lifecycleScope.launch(block = SchoolsObserverContinuation(this@SchoolsFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch { SchoolsObserverContinuation(this@SchoolsFragment).setupObservers() }
     }
 
     /**
@@ -97,7 +97,7 @@ class SchoolsFragment : BaseFragment() {
         viewModel.loadJob?.cancel(null)
         // The job is stored so the next resume can cancel it. It outlives the view because it runs
         // in viewModelScope.
-        viewModel.loadJob = viewModel.viewModelScope.launch(block = FetchSchoolsLambda(viewModel, null, null))
+        viewModel.loadJob = viewModel.viewModelScope.launch { FetchSchoolsLambda(viewModel, "").invoke(this) }
     }
 
     override fun onDestroyView() {
