@@ -6,5 +6,5 @@ import javax.inject.Inject
  * Receives AuthRepository by injection and declares no members of its own.
  */
 class AuthUseCase @Inject constructor (
-    private val authRepository: AuthRepository
+    val authRepository: AuthRepository
 )

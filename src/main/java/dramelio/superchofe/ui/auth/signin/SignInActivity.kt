@@ -3,32 +3,33 @@ package dramelio.superchofe.ui.auth.signin
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import dramelio.superchofe.R
-import dramelio.superchofe.databinding.ActivitySignInBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
-import unnamed.BaseActivity
+import unnamed.ActivitySignInBinding
 import unnamed.ButtonCancelClickListener
 import unnamed.ButtonSignInClickListener
 import unnamed.ButtonSignUpClickListener
+import unnamed.HiltBaseActivity
 import unnamed.HiltInjector
+import unnamed.LicensesInsetsListener
+import unnamed.NavigationRouter
 import unnamed.SignInEmailTextHandler
-import unnamed.SignInInsetsListener
 import unnamed.SignInPasswordTextHandler
 import unnamed.SignInTextWatcher
 import unnamed.SignInViewModel
-import unnamed.ViewCompatHelper
 
 /**
  * Hilt supplies dependencies to this activity; the view model is created lazily on first access of
  * viewModel.
  */
 @AndroidEntryPoint
-class SignInActivity : BaseActivity() {
+class SignInActivity : HiltBaseActivity() {
 
     /**
      * Assigned in onCreate before any listener or collector is registered; reading it earlier
@@ -46,7 +47,7 @@ class SignInActivity : BaseActivity() {
         setContentView(binding.root)
 
         // Ponemos el listener de insets de la ventana
-        ViewCompatHelper.insetsHelper.setOnApplyWindowInsetsListener(binding.root, SignInInsetsListener())
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, LicensesInsetsListener())
 
         // Recibimos escuchadores para el cambio de estado de los campos
         binding.emailInput.addTextChangedListener(SignInTextWatcher(SignInEmailTextHandler(this, binding)))
