@@ -10,14 +10,14 @@ internal class TopicWithContentBuilder(private val repository: ProgressRepositor
         topic: TopicEntity,
         lessons: List<LessonEntity>,
     ): TopicWithContent = TopicWithContent(
-        topic = Topic(
+        Topic(
             topic.id,
             topic.name,
             topic.order,
             topic.progress,
             topic.updatedAt
         ),
-        lessons = lessons.map { lesson ->
+        lessons.map { lesson ->
             val quiz = repository.quizDao.getQuizByLesson(lesson.id).first()
             LessonWithQuiz(
                 lesson = Lesson(

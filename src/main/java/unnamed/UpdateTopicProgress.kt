@@ -9,11 +9,11 @@ suspend fun TopicContentViewModel.updateTopicProgress() {
     getTopicByIdUseCase(_topic.value!!.id).firstOrNull()?.let {
         // If the flow emits nothing or null, the state keeps its old values.
         _topic.value = Topic(
-            id = it.id,
-            name = it.name,
-            order = it.order,
-            progress = it.progress,
-            updatedAt = it.updatedAt
+            it.id,
+            it.name,
+            it.order,
+            it.progress,
+            it.updatedAt
         )
     }
 }
