@@ -44,7 +44,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                     // The rating sheet needs the lesson loaded. An uninitialized lesson raises the
                     // uninitialized-property error instead of opening the sheet.
                     if (lesson == null) {
-                        KotlinUtils.throwUninitialized("lesson");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("lesson");
                         throw null;
                     }
                     String title = lesson.title;
@@ -52,8 +52,8 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                     // The sheet reads the title under the "lesson_title" key.
                     bundle.putString("lesson_title", title);
                     RatingBottomSheet ratingBottomSheet = new RatingBottomSheet();
-                    ratingBottomSheet.setArgs(bundle);
-                    ratingBottomSheet.show(activity.getHostHolder(), "RatingBottomSheet");
+                    ratingBottomSheet.setArguments(bundle);
+                    ratingBottomSheet.show(activity.getSupportFragmentManager(), "RatingBottomSheet");
                     return true;
                 }
                 if (itemId != R.id.action_about_us) {
