@@ -3,18 +3,19 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import dramelio.superchofe.R
 
 /**
- * Rows of the topics list: order, name and progress. A tap hands the topic to onClick.
+ * Rows of the topics list: order, name and progress. A tap hands the topic to onClick. The list
+ * is replaced through items, with the updates dispatched from a TopicsDiffCallback.
  */
 class TopicsAdapter(
     private val onClick: (Topic) -> Unit
-) : ListAdapter<Topic, TopicsAdapter.TopicViewHolder>(TopicDiff) {
+) : RecyclerView.Adapter<TopicsAdapter.TopicViewHolder>() {
+
+    var items: List<Topic> = emptyList()
 
     class TopicViewHolder(itemView: android.view.View) : RecyclerView.ViewHolder(itemView) {
         val order: TextView = itemView.findViewById(R.id.textView_topicOrder)
@@ -23,11 +24,13 @@ class TopicsAdapter(
         val progress: LinearProgressIndicator = itemView.findViewById(R.id.progress_topic)
     }
 
+    override fun getItemCount(): Int = items.size
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopicViewHolder =
         TopicViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_topic, parent, false))
 
     override fun onBindViewHolder(holder: TopicViewHolder, position: Int) {
-        val topic = getItem(position)
+        val topic = items[position]
         // progress is a fraction from 0 to 1; the row shows it as a whole percentage.
         val percent = (topic.progress * 100).toInt()
         holder.order.text = topic.order.toString()
@@ -35,10 +38,5 @@ class TopicsAdapter(
         holder.progressText.text = "$percent%"
         holder.progress.progress = percent
         holder.itemView.setOnClickListener { onClick(topic) }
-    }
-
-    object TopicDiff : DiffUtil.ItemCallback<Topic>() {
-        override fun areItemsTheSame(oldItem: Topic, newItem: Topic) = oldItem.id == newItem.id
-        override fun areContentsTheSame(oldItem: Topic, newItem: Topic) = oldItem == newItem
     }
 }

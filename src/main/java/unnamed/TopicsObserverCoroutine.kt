@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.DiffUtil
 import dramelio.superchofe.ui.topics.main.TopicsFragment
 
@@ -9,7 +11,7 @@ class TopicsObserverCoroutine(val fragment: TopicsFragment) {
 
     suspend fun run() {
         // Collection runs only while the fragment is at least started.
-        fragment.launchWhenStarted {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             TopicsListCollectorCoroutine(fragment).run()
         }
     }
@@ -19,18 +21,18 @@ class TopicsObserverCoroutine(val fragment: TopicsFragment) {
     ) {
 
         suspend fun run() {
-            fragment.topicsViewModel.value.topicsState
+            fragment.topicsViewModel.topics
                 .collect {
                     // An empty list is treated as still loading: the progress bar is shown and the
                     // list is hidden.
                     if (it.isEmpty()) {
-                        fragment.viewBinding.progressBar.isVisible = true
-                        fragment.viewBinding.recyclerView.isGone =
+                        fragment.viewBinding!!.progressBar.isVisible = true
+                        fragment.viewBinding!!.recyclerView.isGone =
                             true
                     } else {
-                        fragment.viewBinding.progressBar.isGone =
+                        fragment.viewBinding!!.progressBar.isGone =
                             true
-                        fragment.viewBinding.recyclerView.isVisible =
+                        fragment.viewBinding!!.recyclerView.isVisible =
                             true
 
                         // update list

@@ -22,6 +22,7 @@ import unnamed.Router
 import unnamed.ScreenViews2
 import unnamed.TopicsAdapter
 import unnamed.TopicsMenuListener
+import unnamed.TopicsObserverCoroutine
 import unnamed.TopicsViewModel
 
 @AndroidEntryPoint
@@ -30,9 +31,9 @@ class TopicsFragment : Fragment(){
      * Shared with the host activity, so the topics list outlives this fragment's view and is
      * shared with any other fragment of that activity.
      */
-    private val topicsViewModel: TopicsViewModel by activityViewModels()
-    private var viewBinding: ScreenViews2? = null
-    private lateinit var adapter: TopicsAdapter
+    val topicsViewModel: TopicsViewModel by activityViewModels()
+    var viewBinding: ScreenViews2? = null
+    lateinit var adapter: TopicsAdapter
 
     /**
      * The fragment can outlive its view, for example on the back stack. Dropping the binding here
@@ -56,9 +57,7 @@ class TopicsFragment : Fragment(){
             // Tied to the view lifecycle, so collection stops when the view is destroyed and
             // restarts with the new adapter when it is recreated.
             viewLifecycleOwner.lifecycleScope.launch{
-                topicsViewModel.topics.collect { topics ->
-                    adapter.submitList(topics)
-                }
+                TopicsObserverCoroutine(this@TopicsFragment).run()
             }
         }
     }
