@@ -6,7 +6,7 @@ import android.text.TextWatcher
 /**
  * Hands the field's text to the handler after every change.
  */
-class SignInTextWatcher(private val handler: (String) -> Unit) : TextWatcher {
+class SignInTextWatcher(private val handler: (String) -> Any?) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

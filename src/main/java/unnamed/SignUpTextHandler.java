@@ -2,13 +2,17 @@ package unnamed;
 
 import dramelio.superchofe.ui.auth.signup.SignUpActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SignUpTextHandler implements Function1 {
     public final SignUpActivity activity;
-    public final SignUpBinding binding;
+    public final ActivitySignUpBinding binding;
 
-    public SignUpTextHandler(SignUpActivity signUpActivity, SignUpBinding binding) {
+    public SignUpTextHandler(SignUpActivity signUpActivity, ActivitySignUpBinding binding) {
         this.activity = signUpActivity;
         this.binding = binding;
     }
@@ -16,23 +20,22 @@ public final class SignUpTextHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        int i = SignUpActivity.DEFAULT_FLAG;
         str.getClass();
-        MutableStateFlow mutableStateFlow = this.activity.getViewModel().uiState;
+        MutableStateFlow mutableStateFlow = this.activity.getViewModel().get_uiState();
         // Compare-and-set retry loop: it rereads the state and tries again until no concurrent
         // update lands in between.
         while (true) {
             Object value = mutableStateFlow.getValue();
             Object flag = value;
             SignUpUiState state = (SignUpUiState) flag;
-            if (mutableStateFlow.compareAndSet(value, SignUpUiState.copy(state, null, str, null, null, false, null, 123))) {
+            if (mutableStateFlow.compareAndSet(value, SignUpUiState.copy$default(state, null, str, null, null, false, null, 61, null))) {
                 break;
             }
         }
         // Blank input clears the error instead of validating, so an emptied field shows no
         // message.
-        if (StringUtils.isBlank(str) || str.length() <= 0) {
-            this.binding.emailInputLayout.setError(null);
+        if (StringsKt.isBlank(str) || str.length() <= 0) {
+            this.binding.emailLayout.setError(null);
         } else {
             this.activity.validateEmail();
         }

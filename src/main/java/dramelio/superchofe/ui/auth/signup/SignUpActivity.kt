@@ -3,30 +3,31 @@ package dramelio.superchofe.ui.auth.signup
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import dramelio.superchofe.R
-import dramelio.superchofe.databinding.ActivitySignUpBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
-import unnamed.BaseAuthActivity
+import unnamed.ActivitySignUpBinding
 import unnamed.ButtonCancelSignUpClickListener
 import unnamed.ButtonSignInFromSignUpClickListener
+import unnamed.HiltBaseActivity
 import unnamed.HiltInjector
+import unnamed.LicensesInsetsListener
+import unnamed.NavigationRouter
 import unnamed.SignUpButtonClickListener
 import unnamed.SignUpEmailTextHandler
-import unnamed.SignUpInsetsListener
 import unnamed.SignUpNameTextHandler
 import unnamed.SignUpPasswordTextHandler
 import unnamed.SignUpTextHandler
-import unnamed.SignUpTextWatcher
+import unnamed.SignInTextWatcher
 import unnamed.SignUpViewModel
-import unnamed.ViewCompatHelper
 
 @AndroidEntryPoint
-class SignUpActivity : BaseAuthActivity() {
+class SignUpActivity : HiltBaseActivity() {
 
     /**
      * Assigned in onCreate before the watchers and collectors that read it.
@@ -43,13 +44,13 @@ class SignUpActivity : BaseAuthActivity() {
         setContentView(binding.root)
 
         // Ponemos el listener de insets de la ventana
-        ViewCompatHelper.insetsHelper.setOnApplyWindowInsetsListener(binding.root, SignUpInsetsListener())
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, LicensesInsetsListener())
 
         // Recibimos escuchadores para el cambio de estado de los campos
-        binding.nicknameInput.addTextChangedListener(SignUpTextWatcher(SignUpNameTextHandler(this, SIGN_UP, binding)))
-        binding.emailInput.addTextChangedListener(SignUpTextWatcher(SignUpTextHandler(this, binding)))
-        binding.passwordInput.addTextChangedListener(SignUpTextWatcher(SignUpPasswordTextHandler(this, CONFIRM_PASSWORD, binding)))
-        binding.confirmPasswordInput.addTextChangedListener(SignUpTextWatcher(SignUpEmailTextHandler(this, SIGN_UP, binding)))
+        binding.nicknameInput.addTextChangedListener(SignInTextWatcher(SignUpNameTextHandler(this, SIGN_UP, binding)))
+        binding.emailInput.addTextChangedListener(SignInTextWatcher(SignUpTextHandler(this, binding)))
+        binding.passwordInput.addTextChangedListener(SignInTextWatcher(SignUpPasswordTextHandler(this, CONFIRM_PASSWORD, binding)))
+        binding.confirmPasswordInput.addTextChangedListener(SignInTextWatcher(SignUpEmailTextHandler(this, SIGN_UP, binding)))
 
         // Escuchadores de los botones
         binding.buttonSignUp.setOnClickListener(SignUpButtonClickListener(this))
