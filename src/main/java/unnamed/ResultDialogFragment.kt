@@ -103,7 +103,7 @@ class ResultDialogFragment : BaseDialogFragment() {
 
         // Placeholder text; the animator below overwrites it on every frame.
         val userScoreText = "$score/${total}"
-        TextFormatUtils.setFormattedText(arrayOf<Any>(), 0, userScoreText, binding.textViewUserScore)
+        binding.textViewUserScore.text = userScoreText
 
         // timeSpent is read as seconds: 125 shows "2 min 05 s", 45 shows "45 s".
         val minutes = timeSpent / 60
@@ -114,7 +114,7 @@ class ResultDialogFragment : BaseDialogFragment() {
             String.format(Locale.getDefault(), "%d s", seconds)
         }
 
-        TextFormatUtils.setFormattedText(arrayOf<Any>(), 0, questionCount.toString(), binding.textViewQuestionCount)
+        binding.textViewQuestionCount.text = questionCount.toString()
         // The bar counts raw points, so its maximum is total rather than 100.
         binding.progressBarScore.max = total
 
@@ -127,12 +127,7 @@ class ResultDialogFragment : BaseDialogFragment() {
                 binding.progressBarScore.setProgress(animatedValue, true)
                 // Integer percent, truncated: 7 * 100 / 8 = 87.
                 val percentage = (animatedValue * 100 / total)
-                TextFormatUtils.setFormattedText(
-                    arrayOf<Any>(),
-                    0,
-                    "${animatedValue}/${total} (${percentage}%)",
-                    binding.textViewUserScore
-                )
+                binding.textViewUserScore.text = "${animatedValue}/${total} (${percentage}%)"
             }
             addListener(object : android.animation.Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
@@ -208,7 +203,7 @@ class ResultDialogFragment : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initDialog()
+        setStyle(STYLE_NO_TITLE, 0)
     }
 
     override fun onCreateView(

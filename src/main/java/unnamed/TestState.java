@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable test progress. The copy mask decides which fields keep their current values.
@@ -41,7 +45,7 @@ public final class TestState {
     public TestState(int i) {
         this(
                 0,
-                (List) EmptyItemList.INSTANCE,
+                Collections.emptyList(),
                 0 , 0,
                 false, false,
                 0 , 300L
@@ -65,7 +69,7 @@ public final class TestState {
             QuestionState question = iterator.next();
             // A count passing Integer.MAX_VALUE wraps negative and is reported as overflow.
             if (question.isCorrect && ++numberCorrect < 0) {
-                ListUtils.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -92,7 +96,7 @@ public final class TestState {
                 return result;
             }
 
-            if (!KotlinUtils.areEqual(this.questions, other.questions)) {
+            if (!Intrinsics.areEqual(this.questions, other.questions)) {
                 return result;
             }
 
@@ -135,11 +139,11 @@ public final class TestState {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.testId) * 31;
-        int withQuestions = ListHashing.combine(this.questions, result, 31);
-        int withIndex = IntHashing.combine(this.currentQuestionIndex, withQuestions, 31);
-        int withFlags = BooleanHashing.combine(BooleanHashing.combine(
-                IntHashing.combine(this.totalQuestions, withIndex, 31), 31, this.isTestCompleted), 31, this.isTestSubmitted);
-        int withScore = IntHashing.combine(this.totalScore, withFlags, 31);
+        int withQuestions = (result + this.questions.hashCode()) * 31;
+        int withIndex = (withQuestions + this.currentQuestionIndex) * 31;
+        int withFlags = (((withIndex + this.totalQuestions) * 31 + Boolean.hashCode(this.isTestCompleted)) * 31
+                + Boolean.hashCode(this.isTestSubmitted)) * 31;
+        int withScore = (withFlags + this.totalScore) * 31;
         return Long.hashCode(this.testDuration) + withScore;
     }
 

@@ -48,6 +48,38 @@ class TestViewModel @Inject constructor(
         data class ShowMessageEvent(val message: String) : UiEvent()
     }
 
+    /**
+     * Records the chosen option of the current question; a submitted exam no longer changes.
+     */
+    fun onAnswerSelect(answerIndex: Int) {
+        uiStateFlow.update { current ->
+            if (current.isTestSubmitted) return@update current
+            val questions = current.questions.mapIndexed { index, state ->
+                if (index == current.currentQuestionIndex) {
+                    state.copy(
+                        userAnswerIndex = answerIndex,
+                        isAnswered = true,
+                        isCorrect = answerIndex == state.question.correctAnswerIndex
+                    )
+                } else {
+                    state
+                }
+            }
+            current.copy(questions = questions)
+        }
+    }
+
+    fun nextQuestion() = moveTo(uiStateFlow.value.currentQuestionIndex + 1)
+
+    fun previousQuestion() = moveTo(uiStateFlow.value.currentQuestionIndex - 1)
+
+    private fun moveTo(index: Int) {
+        uiStateFlow.update { current ->
+            if (index < 0 || index >= current.totalQuestions) current
+            else current.copy(currentQuestionIndex = index)
+        }
+    }
+
     fun submitTest() {
         viewModelScope.launch {
             val currentState = uiStateFlow.value

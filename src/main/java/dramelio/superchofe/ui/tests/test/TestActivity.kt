@@ -5,11 +5,17 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.IntentCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import dramelio.superchofe.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -19,33 +25,20 @@ import com.google.android.material.imageview.ShapeableImageView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.ActivityBindings
-import unnamed.AlertBuilder
-import unnamed.AnswerClickCallback
-import unnamed.BaseActivity
-import unnamed.ButtonClickListener
-import unnamed.Errors
+import unnamed.HiltBaseActivity
 import unnamed.HiltInjector
-import unnamed.IntentExtractor
 import unnamed.LoadQuizJob
-import unnamed.NavigationClickListener
 import unnamed.ResultDialogFragment
-import unnamed.StartTestJob
 import unnamed.TestActivityObserverJob
-import unnamed.TestExitAction
 import unnamed.TestLaunchAdapter
-import unnamed.TestMenuListener
-import unnamed.TestNextAction
-import unnamed.TestObserversCoroutine
+import unnamed.TestQuestionObserverJob
 import unnamed.TestResult
-import unnamed.TestSlideEndAction
 import unnamed.TestTimerTask
 import unnamed.TestViewModel
-import unnamed.ViewCompatHelper
-import unnamed.ViewFinder
-import unnamed.ViewPropertyCompat
+import unnamed.observeTestState
 
 @AndroidEntryPoint
-class TestActivity : BaseActivity(), ResultDialogFragment.ResultListener {
+class TestActivity : HiltBaseActivity(), ResultDialogFragment.ResultListener {
 
     lateinit var binding: ActivityBindings
     val viewModel: TestViewModel by viewModels()
@@ -73,43 +66,43 @@ class TestActivity : BaseActivity(), ResultDialogFragment.ResultListener {
         val view = layoutInflater.inflate(R.layout.activity_test, null, false)
         // Bind the required views, keeping the id of the one being looked up for the error message.
         var id = R.id.appBar_layout
-        if (ViewFinder.findChildViewById<AppBarLayout>(view, id) != null) {
+        if (ViewBindings.findChildViewById<AppBarLayout>(view, id) != null) {
             id = R.id.button_next
-            val nextButton = ViewFinder.findChildViewById<MaterialButton>(view, id)
+            val nextButton = ViewBindings.findChildViewById<MaterialButton>(view, id)
             if (nextButton != null) {
                 id = R.id.button_previous
-                val previousButton = ViewFinder.findChildViewById<MaterialButton>(view, id)
+                val previousButton = ViewBindings.findChildViewById<MaterialButton>(view, id)
                 if (previousButton != null) {
                     id = R.id.cardView_question
-                    if (ViewFinder.findChildViewById<MaterialCardView>(view, id) != null) {
+                    if (ViewBindings.findChildViewById<MaterialCardView>(view, id) != null) {
                         id = R.id.imageView_question
-                        val questionImage = ViewFinder.findChildViewById<ShapeableImageView>(view, id)
+                        val questionImage = ViewBindings.findChildViewById<ShapeableImageView>(view, id)
                         if (questionImage != null) {
                             id = R.id.imageView_timer
-                            if (ViewFinder.findChildViewById<ShapeableImageView>(view, id) != null) {
+                            if (ViewBindings.findChildViewById<ShapeableImageView>(view, id) != null) {
                                 id = R.id.linearLayout_buttons
-                                if (ViewFinder.findChildViewById<LinearLayout>(view, id) != null) {
+                                if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
                                     // The cast runs before the remaining lookups. A different root
                                     // type throws ClassCastException rather than reporting a
                                     // missing view.
                                     val root = view as LinearLayout
                                     id = R.id.recyclerView_answers
-                                    val answers = ViewFinder.findChildViewById<RecyclerView>(view, id)
+                                    val answers = ViewBindings.findChildViewById<RecyclerView>(view, id)
                                     if (answers != null) {
                                         id = R.id.textView_numberOfQuestion
                                         val questionNumber =
-                                            ViewFinder.findChildViewById<AppCompatTextView>(view, id)
+                                            ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                         if (questionNumber != null) {
                                             id = R.id.textView_question
-                                            val questionText = ViewFinder.findChildViewById<TextView>(view, id)
+                                            val questionText = ViewBindings.findChildViewById<TextView>(view, id)
                                             if (questionText != null) {
                                                 id = R.id.textView_timer
                                                 val timerText =
-                                                    ViewFinder.findChildViewById<AppCompatTextView>(view, id)
+                                                    ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                                 if (timerText != null) {
                                                     id = R.id.toolbar
                                                     val toolbar =
-                                                        ViewFinder.findChildViewById<MaterialToolbar>(view, id)
+                                                        ViewBindings.findChildViewById<MaterialToolbar>(view, id)
                                                     if (toolbar != null) {
                                                         binding = ActivityBindings(
                                                             root, nextButton, previousButton, questionImage,
@@ -119,25 +112,28 @@ class TestActivity : BaseActivity(), ResultDialogFragment.ResultListener {
                                                         // view has been found.
                                                         setContentView(root)
 
-                                                        ViewCompatHelper.Impl.setOnApplyWindowInsetsListener(
-                                                            binding.root, ViewPropertyCompat())
+                                                        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
+                                                            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                                                            v.updatePadding(bars.left, bars.top, bars.right, bars.bottom)
+                                                            insets
+                                                        }
 
                                                         // If the "test_data" extra is missing, a placeholder
                                                         // built from fixed values is used so the screen
                                                         // still opens. Its id is what StartTestJob then
                                                         // receives.
-                                                        test = IntentExtractor.getParcelable(intent,
+                                                        test = IntentCompat.getParcelableExtra(intent,
                                                             "test_data", TestResult::class.java)
                                                             ?: TestResult(0, "-", 0, null, false, 0L)
 
                                                         binding.toolbar.title = test.title
-                                                        binding.toolbar.setNavigationOnClickListener(
-                                                            NavigationClickListener(this, 1))
-                                                        binding.toolbar.setOnMenuItemClickListener(
-                                                            TestMenuListener(this))
+                                                        binding.toolbar.setNavigationOnClickListener {
+                                                            onBackPressedDispatcher.onBackPressed() }
+                                                        // The exam toolbar has no menu items of its own.
+                                                        binding.toolbar.setOnMenuItemClickListener { false }
 
-                                                        adapter = TestLaunchAdapter(
-                                                            AnswerClickCallback(2, this))
+                                                        adapter = TestLaunchAdapter { position ->
+                                                            viewModel.onAnswerSelect(position) }
 
                                                         val recyclerView = binding.recyclerView
                                                         recyclerView.adapter = adapter
@@ -146,27 +142,26 @@ class TestActivity : BaseActivity(), ResultDialogFragment.ResultListener {
                                                         // These three coroutines run on the activity's
                                                         // lifecycle scope and are cancelled when it is
                                                         // destroyed.
-                                                        lifecycleScope.launch { TestObserversCoroutine(this@TestActivity)() }
-                                                        lifecycleScope.launch { TestActivityObserverJob(this@TestActivity)() }
-                                                        lifecycleScope.launch { LoadQuizJob(this@TestActivity)() }
+                                                        lifecycleScope.launch { observeTestState(this@TestActivity) }
+                                                        lifecycleScope.launch { TestActivityObserverJob.run(this@TestActivity) }
+                                                        lifecycleScope.launch { TestQuestionObserverJob(this@TestActivity)() }
 
-                                                        binding.previousButton.setOnClickListener(
-                                                            TestNextAction(this))
-                                                        binding.nextButton.setOnClickListener(
-                                                            ButtonClickListener(this, 1))
+                                                        binding.previousButton.setOnClickListener {
+                                                            if (viewModel.uiState.value.currentQuestionIndex > 0) animateSlide(false) }
+                                                        binding.nextButton.setOnClickListener { onNextClick() }
 
                                                         // The id is read into a local before launching, so
                                                         // the job receives that value.
                                                         val testId = test.id
                                                         viewModel.viewModelScope.launch {
-                                                            StartTestJob(viewModel, testId)()
+                                                            LoadQuizJob(viewModel, testId).run()
                                                         }
                                                         // Keeps the timer's Job on the view model, which
                                                         // holds the handle for cancelling it. Being in
                                                         // viewModelScope, it is not tied to this activity's
                                                         // lifecycle.
-                                                        viewModel.timer = viewModel.viewModelScope.launch {
-                                                            TestTimerTask(viewModel)()
+                                                        viewModel.job = viewModel.viewModelScope.launch {
+                                                            TestTimerTask(viewModel).run(this)
                                                         }
                                                         // Registered with this activity as owner, so the
                                                         // callback is active only while the activity is at
@@ -187,7 +182,7 @@ class TestActivity : BaseActivity(), ResultDialogFragment.ResultListener {
         }
         // `id` holds the id of the first lookup that returned null. The app bar, card, timer image
         // and button row are only checked for presence.
-        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     fun animateSlide(forward: Boolean) {
@@ -199,22 +194,53 @@ class TestActivity : BaseActivity(), ResultDialogFragment.ResultListener {
             .translationX(slideOutDistance)
             .alpha(0f)
             .setDuration(200)
-            .withEndAction(TestSlideEndAction(this, slideOutDistance))
+            .withEndAction { onSlideEnd(slideOutDistance) }
             .start()
     }
 
     /**
-     * The positive button runs TestExitAction. The negative button has no listener.
+     * On the last question the exam is submitted; before it, the next question slides in.
+     */
+    fun onNextClick() {
+        val state = viewModel.uiState.value
+        if (state.currentQuestionIndex < state.totalQuestions - 1) {
+            animateSlide(true)
+        } else if (!state.isTestSubmitted) {
+            viewModel.submitTest()
+        }
+    }
+
+    /**
+     * Runs when the question has slid out: moves to the next or previous question and slides it in
+     * from the other side.
+     */
+    fun onSlideEnd(slideOutDistance: Float) {
+        if (slideOutDistance > 0) viewModel.nextQuestion() else viewModel.previousQuestion()
+        binding.questionContainer.translationX = -slideOutDistance
+        binding.questionContainer.animate()
+            .translationX(0f)
+            .alpha(1f)
+            .setDuration(200)
+            .start()
+    }
+
+    /**
+     * The result dialog has closed; the exam stays open to review the answers.
+     */
+    override fun onDismissed() {
+    }
+
+    /**
+     * The positive button closes the exam. The negative button has no listener.
      */
     fun showExitDialog() {
-        AlertBuilder(this).run {
+        AlertDialog.Builder(this).run {
 
-            alert.mTitle = getString(R.string.title_exit_test_dialog)
-            alert.mMessage = getString(R.string.message_exit_test_dialog)
+            setTitle(getString(R.string.title_exit_test_dialog))
+            setMessage(getString(R.string.message_exit_test_dialog))
             setPositiveButton(
-                getString(R.string.action_accept),
-                TestExitAction(this@TestActivity)
-            )
+                getString(R.string.action_accept)
+            ) { _, _ -> finish() }
             setNegativeButton(
                 getString(R.string.action_cancel),
                 null
