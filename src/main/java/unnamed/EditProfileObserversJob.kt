@@ -73,45 +73,45 @@ class EditProfileObserversJob(
                         imagePath = status.session.user!!.userMetadata!!["image_path"].toString().unquoted(),
                     )
                     // The user id is cached before the UI is filled in.
-                    activity.viewModel.saveCurrentUserIdInCacheUseCase(profile.id)
+                    activity.viewModel.saveCurrentUserIdInCacheUseCase.saveString(profile.id)
 
-                    activity.binding.contentLayout.isVisible = true
-                    activity.binding.loadingView.isGone = true
-                    activity.binding.progressBar.isGone = true
+                    activity.binding.constraintLayoutContent.isVisible = true
+                    activity.binding.progressBarEditProfile.isGone = true
+                    activity.binding.linearLayoutAuthMessage.isGone = true
                     // imagePath is appended unencoded after the profile-images bucket path; for
                     // example "a/b.png" ends the URL with "profile-images/a/b.png".
                     Glide.with(activity)
                         .load(Uri.parse("https://project.example/storage/v1/object/public/profile-images/${profile.imagePath}"))
-                        .e()
-                        .into(activity.binding.avatarImage)
+                        .centerCrop()
+                        .into(activity.binding.imageViewProfileImage)
                     activity.binding.nicknameInput.setText(profile.nickname)
                     // These are two separate updates, so uiState collectors may run once for each.
-                    activity.viewModel.mutableUiState.update { it.copy(nickname = profile.nickname) }
-                    activity.viewModel.mutableUiState.update { it.copy(imagePath = profile.imagePath) }
+                    activity.viewModel.sessionStatus.update { it.copy(nickname = profile.nickname) }
+                    activity.viewModel.sessionStatus.update { it.copy(imagePath = profile.imagePath) }
 
                     return
                 }
-                // RefreshFailure keeps the screen open, NotAuthenticated asks showAuthMessage to
-                // exit, and any other status is ignored.
+                // RefreshFailure and NotAuthenticated show the session message, only the latter
+                // with its sign-in button enabled; any other status is ignored.
                 when (status) {
                     is SessionStatus.Initializing -> {
-                        // While initializing, loadingView is shown and progressBar stays hidden;
-                        // Authenticated hides both.
-                        activity.binding.contentLayout.isGone = true
-                        activity.binding.loadingView.isVisible = true
-                        activity.binding.progressBar.isGone = true
+                        // While initializing, the progress bar is shown and the session message
+                        // stays hidden; Authenticated hides both.
+                        activity.binding.constraintLayoutContent.isGone = true
+                        activity.binding.progressBarEditProfile.isVisible = true
+                        activity.binding.linearLayoutAuthMessage.isGone = true
                     }
 
                     is SessionStatus.RefreshFailure -> activity.showAuthMessage(
                         title = activity.getString(R.string.title_auth_refresh_failure_error),
-                        message = activity.getString(R.string.auth_refresh_failure_error),
-                        shouldExit = false,
+                        description = activity.getString(R.string.auth_refresh_failure_error),
+                        showRefreshButton = false,
                     )
 
                     is SessionStatus.NotAuthenticated -> activity.showAuthMessage(
                         title = activity.getString(R.string.title_not_authenticated_error),
-                        message = activity.getString(R.string.not_authenticated_error),
-                        shouldExit = true,
+                        description = activity.getString(R.string.not_authenticated_error),
+                        showRefreshButton = true,
                     )
 
                     else -> Unit
@@ -137,10 +137,10 @@ class EditProfileObserversJob(
 
         class ButtonStateCollector(
             private val activity: EditProfileActivity,
-        ) : FlowCollector<EditProfileUiState> {
-            override suspend fun emit(value: EditProfileUiState) {
+        ) : FlowCollector<SessionUiState> {
+            override suspend fun emit(value: SessionUiState) {
                 activity.binding.apply {
-                    val button = saveButton
+                    val button = buttonSave
                     // The button stays disabled for as long as isLoading is true.
                     button.isEnabled = !value.isLoading
 
@@ -150,10 +150,10 @@ class EditProfileObserversJob(
                         button.text = activity.getString(R.string.button_save_normal_state_edit_profile_activity)
                     }
                     value.errorMessage?.let { message ->
-                        Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT).show()
+                        Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show()
                         // Clearing errorMessage after showing it emits a new state, so the same
                         // error is not shown again on later emissions.
-                        activity.viewModel.mutableUiState.update { it.copy(errorMessage = null) }
+                        activity.viewModel.sessionStatus.update { it.copy(errorMessage = null) }
                     }
                 }
             }

@@ -17,12 +17,11 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = EditProfileActivity.defaultValue;
         EditProfileActivity editProfileActivity = this.activity;
         if (editProfileActivity.validateNickname()) {
             SessionViewModel viewModel = editProfileActivity.getViewModel();
             // The save runs as SaveProfileTask in the view model's scope, not on the click thread.
-            CoroutineLauncher.launch(LifecycleScopeHelper.scopeOf(viewModel), null, null, new SaveProfileTask(viewModel, null), 3);
+            viewModel.saveProfile();
         }
     }
 }

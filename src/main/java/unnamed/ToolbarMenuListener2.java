@@ -30,11 +30,10 @@ public final class ToolbarMenuListener2 implements Toolbar.OnMenuItemClickListen
         switch (which) {
             case 0:
                 EditProfileActivity activity = (EditProfileActivity) target;
-                int defaultValue = EditProfileActivity.defaultValue;
                 int itemId = item.getItemId();
                 // Both branches handle the our-apps, share and about-us items.
                 if (itemId == R.id.action_our_apps) {
-                    new OurAppsBottomSheetDialog().X(activity.x(), "OurAppsBottomSheet");
+                    new OurAppsBottomSheetDialog().show(activity.getSupportFragmentManager(), "OurAppsBottomSheet");
                     return true;
                 }
                 if (itemId == R.id.action_share_app) {
@@ -52,21 +51,21 @@ public final class ToolbarMenuListener2 implements Toolbar.OnMenuItemClickListen
                 int itemId2 = item.getItemId();
                 // Settings is handled only in the fragment branch.
                 if (itemId2 == R.id.action_settings) {
-                    dramelio.superchofe.R(new Intent(fragment.N(), SettingsActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireContext(), SettingsActivity.class));
                     return true;
                 }
                 if (itemId2 == R.id.action_our_apps) {
-                    new OurAppsBottomSheetDialog().X(fragment.j(), "OurAppsBottomSheet");
+                    new OurAppsBottomSheetDialog().show(fragment.getChildFragmentManager(), "OurAppsBottomSheet");
                     return true;
                 }
                 if (itemId2 == R.id.action_share_app) {
-                    ShareHelper.shareApp(fragment.N());
+                    ShareHelper.shareApp(fragment.requireContext());
                     return true;
                 }
                 if (itemId2 != R.id.action_about_us) {
                     return false;
                 }
-                dramelio.superchofe.R(new Intent(fragment.N(), AboutUsActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), AboutUsActivity.class));
                 return true;
         }
     }

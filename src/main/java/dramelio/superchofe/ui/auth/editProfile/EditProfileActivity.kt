@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -22,27 +25,23 @@ import dagger.hilt.android.AndroidEntryPoint
 import dramelio.superchofe.R
 
 import unnamed.ActivityEditProfileBinding
-import unnamed.BindingErrors
-import unnamed.CoroutineLauncher2
 import unnamed.EditProfileImageClickListener
-import unnamed.EditProfileInsetsListener
 import unnamed.EditProfileNavigationListener
 import unnamed.EditProfileObserversJob
 import unnamed.HiltBaseActivity
 import unnamed.HiltInjector
+import unnamed.LicensesInsetsListener
 import unnamed.NicknameTextWatcher
 import unnamed.NicknameValidator
 import unnamed.ProfileSaveClickListener
 import unnamed.SessionViewModel
 import unnamed.SignInClickListener
 import unnamed.ToolbarMenuListener2
-import unnamed.ViewCompatHelper
-import unnamed.ViewFinder
-import unnamed.ViewModelScopeHelper
+import kotlinx.coroutines.launch
 
 /**
  * This screen edits the profile. Every view the binding needs must exist in activity_edit_profile,
- * otherwise onCreate ends in BindingErrors.fail with the first missing ID.
+ * otherwise onCreate throws NullPointerException naming the first missing ID.
  */
 @AndroidEntryPoint
 class EditProfileActivity : HiltBaseActivity() {
@@ -65,20 +64,20 @@ class EditProfileActivity : HiltBaseActivity() {
         // The lookups run in a fixed order and stop at the first null, so only one missing ID is
         // reported even when several views are absent.
         var missingId = R.id.appBar_layout
-        if ((ViewFinder.findChildView(view, R.id.appBar_layout) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.appBar_layout) as AppBarLayout?) != null) {
             missingId = R.id.button_editProfileImage
             val buttonEditProfileImage =
-                ViewFinder.findChildView(view, R.id.button_editProfileImage) as MaterialButton?
+                ViewBindings.findChildViewById(view, R.id.button_editProfileImage) as MaterialButton?
             if (buttonEditProfileImage != null) {
                 missingId = R.id.button_save
-                val buttonSave = ViewFinder.findChildView(view, R.id.button_save) as MaterialButton?
+                val buttonSave = ViewBindings.findChildViewById(view, R.id.button_save) as MaterialButton?
                 if (buttonSave != null) {
                     missingId = R.id.button_signIn
-                    val buttonSignIn = ViewFinder.findChildView(view, R.id.button_signIn) as MaterialButton?
+                    val buttonSignIn = ViewBindings.findChildViewById(view, R.id.button_signIn) as MaterialButton?
                     if (buttonSignIn != null) {
                         missingId = R.id.constraintLayout_content
                         val constraintLayoutContent =
-                            ViewFinder.findChildView(view, R.id.constraintLayout_content) as ConstraintLayout?
+                            ViewBindings.findChildViewById(view, R.id.constraintLayout_content) as ConstraintLayout?
                         if (constraintLayoutContent != null) {
                             // The root cast comes after the content lookup. A root that is not a
                             // ConstraintLayout throws ClassCastException here, not the
@@ -87,38 +86,38 @@ class EditProfileActivity : HiltBaseActivity() {
                             missingId = R.id.imageView_authMessageIcon
                             // The auth message icon is checked for presence only and is not passed
                             // to the binding.
-                            if ((ViewFinder.findChildView(view, R.id.imageView_authMessageIcon) as AppCompatImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.imageView_authMessageIcon) as AppCompatImageView?) != null) {
                                 missingId = R.id.imageView_profileImage
                                 val imageViewProfileImage =
-                                    ViewFinder.findChildView(view, R.id.imageView_profileImage) as ShapeableImageView?
+                                    ViewBindings.findChildViewById(view, R.id.imageView_profileImage) as ShapeableImageView?
                                 if (imageViewProfileImage != null) {
                                     missingId = R.id.linearLayout_authMessage
                                     val linearLayoutAuthMessage =
-                                        ViewFinder.findChildView(view, R.id.linearLayout_authMessage) as LinearLayout?
+                                        ViewBindings.findChildViewById(view, R.id.linearLayout_authMessage) as LinearLayout?
                                     if (linearLayoutAuthMessage != null) {
                                         missingId = R.id.nickname_input
                                         val nicknameInput =
-                                            ViewFinder.findChildView(view, R.id.nickname_input) as TextInputEditText?
+                                            ViewBindings.findChildViewById(view, R.id.nickname_input) as TextInputEditText?
                                         if (nicknameInput != null) {
                                             missingId = R.id.nickname_layout
                                             val nicknameLayout =
-                                                ViewFinder.findChildView(view, R.id.nickname_layout) as TextInputLayout?
+                                                ViewBindings.findChildViewById(view, R.id.nickname_layout) as TextInputLayout?
                                             if (nicknameLayout != null) {
                                                 missingId = R.id.progressBar_editProfile
                                                 val progressBarEditProfile =
-                                                    ViewFinder.findChildView(view, R.id.progressBar_editProfile) as ProgressBar?
+                                                    ViewBindings.findChildViewById(view, R.id.progressBar_editProfile) as ProgressBar?
                                                 if (progressBarEditProfile != null) {
                                                     missingId = R.id.textView_authMessageDescription
                                                     val textViewAuthMessageDescription =
-                                                        ViewFinder.findChildView(view, R.id.textView_authMessageDescription) as TextView?
+                                                        ViewBindings.findChildViewById(view, R.id.textView_authMessageDescription) as TextView?
                                                     if (textViewAuthMessageDescription != null) {
                                                         missingId = R.id.textView_authMessageTitle
                                                         val textViewAuthMessageTitle =
-                                                            ViewFinder.findChildView(view, R.id.textView_authMessageTitle) as TextView?
+                                                            ViewBindings.findChildViewById(view, R.id.textView_authMessageTitle) as TextView?
                                                         if (textViewAuthMessageTitle != null) {
                                                             missingId = R.id.toolbar
                                                             val toolbar =
-                                                                ViewFinder.findChildView(view, R.id.toolbar) as MaterialToolbar?
+                                                                ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                                                             if (toolbar != null) {
                                                                 // root is passed twice, once as the binding root and
                                                                 // once as a second ConstraintLayout field. Both
@@ -142,9 +141,9 @@ class EditProfileActivity : HiltBaseActivity() {
                                                                 setContentView(binding.root) // We use the root from the binding object
 
                                                                 // 2. Configure Edge-to-Edge
-                                                                ViewCompatHelper.InsetsImpl.setInsetsListener(
+                                                                ViewCompat.setOnApplyWindowInsetsListener(
                                                                     binding.root,
-                                                                    EditProfileInsetsListener()
+                                                                    LicensesInsetsListener()
                                                                 )
 
                                                                 // Toolbar Configuration
@@ -167,13 +166,9 @@ class EditProfileActivity : HiltBaseActivity() {
                                                                 )
 
                                                                 // The UI observes the ViewModel state within the activity's lifecycle scope
-                                                                CoroutineLauncher2.launch(
-                                                                    ViewModelScopeHelper.scopeOf(this),
-                                                                    null,
-                                                                    null,
-                                                                    EditProfileObserversJob(this, null),
-                                                                    3
-                                                                )
+                                                                lifecycleScope.launch {
+                                                                    EditProfileObserversJob(this@EditProfileActivity).invoke(this)
+                                                                }
 
                                                                 // 1. EditProfileImage
                                                                 binding.buttonEditProfileImage.setOnClickListener(
@@ -209,7 +204,7 @@ class EditProfileActivity : HiltBaseActivity() {
         }
         // missingId holds the ID set just before the failing lookup. For example, it is
         // nickname_layout when nickname_input was found but its layout was not.
-        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     // Hides the profile content and the progress bar and shows the auth message instead
