@@ -23,7 +23,7 @@ class FetchRankingCoroutine(
             val result = viewModel.getRankingUseCase.load(request)
             if (result != null) {
                 // Actualizar la vista con los datos
-                rankingState.value = RankResult.Success(result.ranking)
+                rankingState.value = LoadState.Success(result.ranking)
                 userRank.value = result.userRank
                 userPoints.value = result.userPoints
             }
@@ -31,7 +31,7 @@ class FetchRankingCoroutine(
 
             else {
 
-                rankingState.value = RankResult.Error(
+                rankingState.value = LoadState.Error(
                     viewModel.context.getString(
                         R.string.internet_error_without_emoji
                     )
@@ -49,7 +49,7 @@ class FetchRankingCoroutine(
         catch (e: Exception) {
             // A null message becomes the text "null" here.
             rankingState.value =
-                RankResult.Error(e.message.toString(), e)
+                LoadState.Error(e.message.toString(), e)
 
             userRank.value = null
             userPoints.value = null

@@ -23,7 +23,7 @@ class GamesViewModel @Inject constructor(
 ) : ViewModel() {
 
     // Null until the first load ends.
-    val rankingState = MutableStateFlow<RankResult<List<StatisticsItem>>?>(null)
+    val rankingState = MutableStateFlow<LoadState<List<StatisticsItem>>?>(null)
     val userRank = MutableStateFlow<Int?>(null)
     val userPoints = MutableStateFlow<Int?>(null)
 

@@ -7,4 +7,9 @@ import javax.inject.Inject
  */
 class UserStatsHolder @Inject constructor(
     val userStatsDataSource: UserStatsDataSource,
-)
+) {
+    /**
+     * Writes the user's stats row to the server; null when the update fails.
+     */
+    suspend operator fun invoke(user: UserStats): UserStats? = userStatsDataSource.updateUser(user)
+}

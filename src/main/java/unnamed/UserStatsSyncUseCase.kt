@@ -8,7 +8,7 @@ class UserStatsSyncUseCase @Inject constructor(
     private val currentUserIdFromCacheUseCase: CurrentUserIdFromCacheUseCase
 ) {
 
-    suspend fun syncUserStats(): Any? {
+    suspend operator fun invoke(): UserStats? {
         // Reads only the first cached id. The !! throws when that id is null.
         val currentUserId = currentUserIdFromCacheUseCase().first()!!
         val remoteUserStats = userStatsDataSource.getUserById(currentUserId)

@@ -9,4 +9,17 @@ import javax.inject.Inject
 class WisdomUpdateViewModel @Inject constructor(
     val getCurrentUserUseCase: UserStatsSyncUseCase,
     val updateWisdomUseCase: UserStatsHolder
-): ViewModel() {}
+): ViewModel() {
+
+    /**
+     * Adds the wisdom earned to the signed-in user's user_stats row. Any failure, a missing user
+     * included, gives an error.
+     */
+    suspend fun updateWisdom(wisdom: Int): Resource<UserStats> = try {
+        val profile = getCurrentUserUseCase()
+        val updated = profile?.let { updateWisdomUseCase(it.copy(wisdom = it.wisdom + wisdom)) }
+        if (updated != null) Resource.Success(updated) else Resource.Error("No se pudo actualizar")
+    } catch (e: Exception) {
+        Resource.Error(e.message ?: "")
+    }
+}

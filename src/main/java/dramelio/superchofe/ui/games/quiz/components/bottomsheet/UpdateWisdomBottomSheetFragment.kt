@@ -14,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.button.MaterialButton
@@ -26,41 +27,40 @@ import dramelio.superchofe.R
 import dramelio.superchofe.ui.main.MainActivity
 
 import unnamed.ActivityFinisher
-import unnamed.ActivityLessonBinding
-import unnamed.Hilt_UpdateWisdomBottomSheetFragment
+import unnamed.BaseBottomSheetDialogFragment
+import unnamed.GetQuestionsBottomSheetBinding
 import unnamed.Navigator
-import unnamed.PreconditionUtils
 import unnamed.Resource
 import unnamed.WisdomUpdateViewModel
-import unnamed.zs2
 
 /**
- * Shows the result of a single wisdom update started in I. A title and description replace the
- * loading content once the result arrives.
+ * Shows the result of a single wisdom update started in onViewCreated. A title and description
+ * replace the loading content once the result arrives.
  */
 @AndroidEntryPoint
 class UpdateWisdomBottomSheetFragment(
     val repository: ActivityFinisher,
     val navigator: Navigator
-) : Hilt_UpdateWisdomBottomSheetFragment() {
+) : BaseBottomSheetDialogFragment() {
 
-    lateinit var binding: ActivityLessonBinding
+    lateinit var binding: GetQuestionsBottomSheetBinding
     val viewModel: WisdomUpdateViewModel by viewModels()
 
     var wisdom : Int? = null
 
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
-        x?.let {
-            // Bundle.getInt returns 0 when the key is absent, so a missing entry and a null x both
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // Bundle.getInt returns 0 when the key is absent, so a missing entry and no arguments both
             // end up sending 0.
             wisdom = it.getInt("wisdom")
         }
     }
 
-    override fun z(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.bottom_sheet_update_wisdom, container, false)
 
@@ -68,43 +68,43 @@ class UpdateWisdomBottomSheetFragment(
         var id = R.id.button_cancel
         // Views left out of the binding, such as the drag handle and progress bar, are still
         // required. Removing one from the layout leads to the failure below.
-        val buttonCancel = zs2.g(view, R.id.button_cancel) as MaterialButton?
+        val buttonCancel = ViewBindings.findChildViewById<MaterialButton>(view, R.id.button_cancel)
         if (buttonCancel != null) {
             id = R.id.button_retry
-            val buttonRetry = zs2.g(view, R.id.button_retry) as MaterialButton?
+            val buttonRetry = ViewBindings.findChildViewById<MaterialButton>(view, R.id.button_retry)
             if (buttonRetry != null) {
                 // The layout root must be a CoordinatorLayout, or this cast throws
                 // ClassCastException.
                 val root = view as CoordinatorLayout
                 id = R.id.drag_handle_bs
-                if ((zs2.g(view, R.id.drag_handle_bs) as BottomSheetDragHandleView?) != null) {
+                if (ViewBindings.findChildViewById<BottomSheetDragHandleView>(view, R.id.drag_handle_bs) != null) {
                     id = R.id.frameLayout_standard_bs
-                    if ((zs2.g(view, R.id.frameLayout_standard_bs) as FrameLayout?) != null) {
+                    if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.frameLayout_standard_bs) != null) {
                         id = R.id.linearLayout_contentLoading
                         val linearLayoutContentLoading =
-                            zs2.g(view, R.id.linearLayout_contentLoading) as LinearLayout?
+                            ViewBindings.findChildViewById<LinearLayout>(view, R.id.linearLayout_contentLoading)
                         if (linearLayoutContentLoading != null) {
                             id = R.id.linearLayout_contentMessage
                             val linearLayoutContentMessage =
-                                zs2.g(view, R.id.linearLayout_contentMessage) as LinearLayout?
+                                ViewBindings.findChildViewById<LinearLayout>(view, R.id.linearLayout_contentMessage)
                             if (linearLayoutContentMessage != null) {
                                 id = R.id.linearLayout_profileActions
-                                if ((zs2.g(view, R.id.linearLayout_profileActions) as LinearLayout?) != null) {
+                                if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.linearLayout_profileActions) != null) {
                                     id = R.id.progressBar_loading
-                                    if ((zs2.g(view, R.id.progressBar_loading) as ProgressBar?) != null) {
+                                    if (ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBar_loading) != null) {
                                         id = R.id.textView_description
                                         val textViewDescription =
-                                            zs2.g(view, R.id.textView_description) as TextView?
+                                            ViewBindings.findChildViewById<TextView>(view, R.id.textView_description)
                                         if (textViewDescription != null) {
                                             id = R.id.textView_loadingInfo
                                             val textViewLoadingInfo =
-                                                zs2.g(view, R.id.textView_loadingInfo) as AppCompatTextView?
+                                                ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.textView_loadingInfo)
                                             if (textViewLoadingInfo != null) {
                                                 id = R.id.textView_title
                                                 val textViewTitle =
-                                                    zs2.g(view, R.id.textView_title) as TextView?
+                                                    ViewBindings.findChildViewById<TextView>(view, R.id.textView_title)
                                                 if (textViewTitle != null) {
-                                                    binding = ActivityLessonBinding(
+                                                    binding = GetQuestionsBottomSheetBinding(
                                                         root,
                                                         buttonCancel,
                                                         buttonRetry,
@@ -129,11 +129,10 @@ class UpdateWisdomBottomSheetFragment(
         }
         // Reached only when a lookup above returned null. getResourceName turns id into a
         // package:id/name string for the message.
-        PreconditionUtils.fail("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun I(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding.buttonCancel as MaterialButton).setOnClickListener { dismiss() }
         binding.buttonRetry.setOnClickListener {
             // Navigation is requested before finishAffinity, which closes this activity and the
