@@ -2,8 +2,8 @@ package unnamed
 
 import dramelio.superchofe.ui.more.MoreFragment
 
-class MoreSessionObserverCoroutine(private val fragment: MoreFragment) : StartedSuspendable {
-    override suspend fun run() {
+class MoreSessionObserverCoroutine(private val fragment: MoreFragment) {
+    suspend fun run() {
         // Requires the view binding to be present before observing
         fragment.binding
         // Each session status is rendered by MoreSessionStatusEmitter.

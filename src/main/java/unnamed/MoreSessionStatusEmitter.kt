@@ -36,11 +36,11 @@ class MoreSessionStatusEmitter(private val fragment: MoreFragment) :
             )
 
             // The user id is cached on every Authenticated status, repeats included.
-            with(fragment.viewModel) { saveCurrentUserIdInCacheUseCase(profile.id) }
-            with(fragment.binding) {
-                textViewStatus.visibility = View.GONE
-                layoutProfile.visibility = View.VISIBLE
-                layoutAuthButtons.visibility = View.VISIBLE
+            with(fragment.viewModel) { saveCurrentUserIdInCacheUseCase.saveString(profile.id) }
+            with(fragment.binding!!) {
+                textViewProfileMessage.visibility = View.GONE
+                constraintLayoutProfileData.visibility = View.VISIBLE
+                linearLayoutProfileActions.visibility = View.VISIBLE
 
                 // The avatar URL is the public storage prefix followed by imagePath.
                 val context = fragment.requireContext()
@@ -51,53 +51,52 @@ class MoreSessionStatusEmitter(private val fragment: MoreFragment) :
                                     profile.imagePath
                         )
                     )
-                    .e()
-                    .into(imageViewAvatar)
+                    .centerCrop()
+                    .into(imageViewProfile)
 
                 // The status text is cleared because it stays hidden while the profile shows.
-                textViewStatus.text = null
+                textViewProfileMessage.text = null
                 textViewNickname.text = profile.nickname
                 textViewEmail.text = profile.email
-                buttonPrimary.text =
+                buttonAuthAction01.text =
                     fragment.getString(R.string.button_edit_profile_more_fragment)
-                buttonSecondary.text =
+                buttonAuthAction02.text =
                     fragment.getString(R.string.button_sign_out_more_fragment)
             }
         }
 
-        is SessionStatus.Initializing -> with(fragment.binding) {
+        is SessionStatus.Initializing -> with(fragment.binding!!) {
             // While initializing, the profile and the auth buttons are both hidden, so no action
             // is offered.
-            textViewStatus.visibility = View.VISIBLE
-            layoutProfile.visibility = View.GONE
-            layoutAuthButtons.visibility = View.GONE
+            textViewProfileMessage.visibility = View.VISIBLE
+            constraintLayoutProfileData.visibility = View.GONE
+            linearLayoutProfileActions.visibility = View.GONE
 
-            textViewStatus.text =
+            textViewProfileMessage.text =
                 fragment.getString(R.string.initializing_message_profile_more_fragment)
         }
 
-        is SessionStatus.RefreshFailure -> with(fragment.binding) {
-            textViewStatus.visibility = View.VISIBLE
-            layoutProfile.visibility = View.GONE
-            layoutAuthButtons.visibility = View.GONE
+        is SessionStatus.RefreshFailure -> with(fragment.binding!!) {
+            textViewProfileMessage.visibility = View.VISIBLE
+            constraintLayoutProfileData.visibility = View.GONE
+            linearLayoutProfileActions.visibility = View.GONE
 
-            textViewStatus.text =
+            textViewProfileMessage.text =
                 fragment.getString(R.string.refresh_failure_message_profile_more_fragment)
         }
 
-        is SessionStatus.NotAuthenticated -> with(fragment.binding) {
-            textViewStatus.visibility = View.VISIBLE
-            layoutProfile.visibility = View.GONE
+        is SessionStatus.NotAuthenticated -> with(fragment.binding!!) {
+            textViewProfileMessage.visibility = View.VISIBLE
+            constraintLayoutProfileData.visibility = View.GONE
             // When signed out, the auth buttons stay visible but are relabelled for sign-up and
             // sign-in.
-            layoutAuthButtons.visibility = View.VISIBLE
+            linearLayoutProfileActions.visibility = View.VISIBLE
 
-            textViewStatus.text =
+            textViewProfileMessage.text =
                 fragment.getString(R.string.not_authenticated_message_profile_more_fragment)
-            buttonPrimary.text = fragment.getString(R.string.button_sign_up_more_fragment)
-            buttonSecondary.text = fragment.getString(R.string.button_sign_in_more_fragment)
+            buttonAuthAction01.text = fragment.getString(R.string.button_sign_up_more_fragment)
+            buttonAuthAction02.text = fragment.getString(R.string.button_sign_in_more_fragment)
         }
 
-        else -> ErrorHandler.unreachable()
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import dramelio.superchofe.R
 import dramelio.superchofe.ui.more.MoreFragment
@@ -18,9 +21,9 @@ import unnamed.LicenseManager.LicenseState.LicenseStateVerifying
 class SetupObserversCoroutine(private val fragment: MoreFragment) {
     
     suspend fun run() {
-        fragment.repeatWhenStarted {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Observe session status
-            fragment.viewModel.sessionStatusState.stateFlow.collect { state ->
+            fragment.viewModel.sessionStatusState.collect { state ->
                 handleLicenseStatus(state)
             }
         }
@@ -29,11 +32,11 @@ class SetupObserversCoroutine(private val fragment: MoreFragment) {
     private suspend fun handleLicenseStatus(state: LicenseState) {
         when (state) {
             is LicenseStateVerifying -> {
-                fragment.binding.apply {
-                    licenseStatusText.text = fragment.getString(R.string.license_status_checking)
-                    progressIndicator.visibility = View.GONE
-                    manageButton.visibility = View.GONE
-                    renewButton.visibility = View.GONE
+                fragment.binding!!.apply {
+                    textViewLicenseStatus.text = fragment.getString(R.string.license_status_checking)
+                    textViewLicenseMessage.visibility = View.GONE
+                    buttonManageLicense.visibility = View.GONE
+                    buttonVerifyLicense.visibility = View.GONE
                 }
             }
             is LicenseStateActive -> {
@@ -94,12 +97,12 @@ class SetupObserversCoroutine(private val fragment: MoreFragment) {
     }
     
     private fun showErrorDialog(message: String) {
-        AlertBuilder(fragment.requireContext())
+        AlertDialog.Builder(fragment.requireContext())
             .setTitle(fragment.getString(R.string.title_error))
             .setMessage(message)
             .setPositiveButton(
                 fragment.requireContext().getString(R.string.action_accept),
-                DialogDismissListener()
+                { dialog, _ -> dialog.dismiss() }
             )
             .create().show()
     }

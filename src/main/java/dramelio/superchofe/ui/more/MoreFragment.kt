@@ -1,15 +1,20 @@
 package dramelio.superchofe.ui.more
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import dramelio.superchofe.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -17,10 +22,10 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Objects
+import kotlinx.coroutines.launch
 import unnamed.AuthAction01ClickListener
 import unnamed.AuthAction02ClickListener
 import unnamed.BaseFragment
-import unnamed.BindingErrors
 import unnamed.CheckLicenseActiveAction
 import unnamed.ManageLicenseClickListener
 import unnamed.MoreBinding
@@ -33,11 +38,6 @@ import unnamed.PrincipalItemListener
 import unnamed.SetupObserversCoroutine
 import unnamed.ToolbarMenuListener2
 import unnamed.VerifyLicenseClickListener
-import unnamed.sp
-import unnamed.tn4
-import unnamed.un4
-import unnamed.wu
-import unnamed.zs2
 
 @AndroidEntryPoint
 class MoreFragment : BaseFragment() {
@@ -46,62 +46,61 @@ class MoreFragment : BaseFragment() {
     lateinit var principalAdapter: OptionsAdapter
 
     // ViewModel compartido con la actividad
-    val viewModel: MoreViewModel by un4(
+    val viewModel: MoreViewModel by ViewModelLazy(
         MoreViewModel::class,
-        { M().l() },
-        { M().e() },
-        { M().f() }
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras }
     )
 
     /**
-     * Set by z and cleared by A. Every binding!! below throws NullPointerException if it runs
-     * after A, or after z returned early on a missing view.
+     * Set by onCreateView and cleared by onDestroyView. Every binding!! below throws
+     * NullPointerException if it runs after onDestroyView.
      */
     var binding: MoreBinding? = null
 
-    override fun z(inflater: LayoutInflater, group: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_more, group, false)
 
         // Informa de la vista que falta en el layout
         fun reportMissing(id: Int): View? {
-            BindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(id))
-            return null
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 
         // Checked for presence only; the binding does not keep the app bar.
-        zs2.g(view, R.id.appBar_layout) as AppBarLayout?
+        ViewBindings.findChildViewById<View>(view, R.id.appBar_layout) as AppBarLayout?
             ?: return reportMissing(R.id.appBar_layout)
-        val buttonManageLicense = zs2.g(view, R.id.btnManageLicense) as MaterialButton?
+        val buttonManageLicense = ViewBindings.findChildViewById<View>(view, R.id.btnManageLicense) as MaterialButton?
             ?: return reportMissing(R.id.btnManageLicense)
-        val buttonVerifyLicense = zs2.g(view, R.id.btnVerifyLicense) as MaterialButton?
+        val buttonVerifyLicense = ViewBindings.findChildViewById<View>(view, R.id.btnVerifyLicense) as MaterialButton?
             ?: return reportMissing(R.id.btnVerifyLicense)
-        val buttonAuthAction01 = zs2.g(view, R.id.button_authAction01) as MaterialButton?
+        val buttonAuthAction01 = ViewBindings.findChildViewById<View>(view, R.id.button_authAction01) as MaterialButton?
             ?: return reportMissing(R.id.button_authAction01)
-        val buttonAuthAction02 = zs2.g(view, R.id.button_authAction02) as MaterialButton?
+        val buttonAuthAction02 = ViewBindings.findChildViewById<View>(view, R.id.button_authAction02) as MaterialButton?
             ?: return reportMissing(R.id.button_authAction02)
-        val constraintLayoutProfileData = zs2.g(view, R.id.constraintLayout_profileData) as ConstraintLayout?
+        val constraintLayoutProfileData = ViewBindings.findChildViewById<View>(view, R.id.constraintLayout_profileData) as ConstraintLayout?
             ?: return reportMissing(R.id.constraintLayout_profileData)
-        val iconLicense = zs2.g(view, R.id.iconLicense) as AppCompatImageView?
+        val iconLicense = ViewBindings.findChildViewById<View>(view, R.id.iconLicense) as AppCompatImageView?
             ?: return reportMissing(R.id.iconLicense)
-        val imageViewProfile = zs2.g(view, R.id.imageView_profile) as ShapeableImageView?
+        val imageViewProfile = ViewBindings.findChildViewById<View>(view, R.id.imageView_profile) as ShapeableImageView?
             ?: return reportMissing(R.id.imageView_profile)
-        val linearLayoutProfileActions = zs2.g(view, R.id.linearLayout_profileActions) as LinearLayout?
+        val linearLayoutProfileActions = ViewBindings.findChildViewById<View>(view, R.id.linearLayout_profileActions) as LinearLayout?
             ?: return reportMissing(R.id.linearLayout_profileActions)
-        val recyclerViewOthers = zs2.g(view, R.id.recyclerView_others) as RecyclerView?
+        val recyclerViewOthers = ViewBindings.findChildViewById<View>(view, R.id.recyclerView_others) as RecyclerView?
             ?: return reportMissing(R.id.recyclerView_others)
-        val recyclerViewPrincipal = zs2.g(view, R.id.recyclerView_principal) as RecyclerView?
+        val recyclerViewPrincipal = ViewBindings.findChildViewById<View>(view, R.id.recyclerView_principal) as RecyclerView?
             ?: return reportMissing(R.id.recyclerView_principal)
-        val textViewEmail = zs2.g(view, R.id.textView_email) as TextView?
+        val textViewEmail = ViewBindings.findChildViewById<View>(view, R.id.textView_email) as TextView?
             ?: return reportMissing(R.id.textView_email)
-        val textViewLicenseStatus = zs2.g(view, R.id.textView_LicenceStatus) as TextView?
+        val textViewLicenseStatus = ViewBindings.findChildViewById<View>(view, R.id.textView_LicenceStatus) as TextView?
             ?: return reportMissing(R.id.textView_LicenceStatus)
-        val textViewLicenseMessage = zs2.g(view, R.id.text_view_license_message) as TextView?
+        val textViewLicenseMessage = ViewBindings.findChildViewById<View>(view, R.id.text_view_license_message) as TextView?
             ?: return reportMissing(R.id.text_view_license_message)
-        val textViewNickname = zs2.g(view, R.id.textView_nickname) as TextView?
+        val textViewNickname = ViewBindings.findChildViewById<View>(view, R.id.textView_nickname) as TextView?
             ?: return reportMissing(R.id.textView_nickname)
-        val textViewProfileMessage = zs2.g(view, R.id.textView_profileMessage) as TextView?
+        val textViewProfileMessage = ViewBindings.findChildViewById<View>(view, R.id.textView_profileMessage) as TextView?
             ?: return reportMissing(R.id.textView_profileMessage)
-        val toolbar = zs2.g(view, R.id.toolbar) as MaterialToolbar?
+        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MaterialToolbar?
             ?: return reportMissing(R.id.toolbar)
 
         // The root of fragment_more must be a CoordinatorLayout, or this cast throws
@@ -129,7 +128,7 @@ class MoreFragment : BaseFragment() {
         return layout
     }
 
-    override fun I(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.toolbar.setOnMenuItemClickListener(ToolbarMenuListener2(1, this))
 
         // New adapters are built on every call, replacing earlier ones. othersAdapter and
@@ -140,68 +139,68 @@ class MoreFragment : BaseFragment() {
         binding!!.recyclerViewPrincipal.adapter = principalAdapter
         // Each RecyclerView gets its own LayoutManager, because one manager cannot be attached to
         // two lists.
-        binding!!.recyclerViewPrincipal.layoutManager = LinearLayoutManager(N())
+        binding!!.recyclerViewPrincipal.layoutManager = LinearLayoutManager(requireContext())
 
         binding!!.recyclerViewOthers.adapter = othersAdapter
-        binding!!.recyclerViewOthers.layoutManager = LinearLayoutManager(N())
+        binding!!.recyclerViewOthers.layoutManager = LinearLayoutManager(requireContext())
 
         // Lista inicial de opciones
         val initialOptionsPrincipal: MutableList<OptionItem> = mutableListOf(
             OptionItem(
-                Objects.requireNonNull(k(R.string.option_01_principal_more_fragment)),
+                Objects.requireNonNull(getString(R.string.option_01_principal_more_fragment)),
                 R.drawable.ic_warning_24,
                 true
             ), OptionItem(
-                Objects.requireNonNull(k(R.string.option_02_principal_more_fragment)),
+                Objects.requireNonNull(getString(R.string.option_02_principal_more_fragment)),
                 R.drawable.ic_dictionary_24,
                 true
             ), OptionItem(
-                Objects.requireNonNull(k(R.string.option_03_principal_more_fragment)),
+                Objects.requireNonNull(getString(R.string.option_03_principal_more_fragment)),
                 R.drawable.ic_file_save_24,
                 false
             )
         )
 
-        // Each label goes through Objects.requireNonNull, so a null string from k throws before
-        // the adapter sees it. The list is handed over as is, then positions 0 to 2 are marked
-        // changed, covering all three items.
+        // Each label goes through Objects.requireNonNull, so a null string from getString throws
+        // before the adapter sees it. The list is handed over as is, then positions 0 to 2 are
+        // marked inserted, covering all three items.
         principalAdapter.items = (initialOptionsPrincipal)
-        principalAdapter.notifyItemsChanged(0, initialOptionsPrincipal.size)
+        principalAdapter.notifyItemRangeInserted(0, initialOptionsPrincipal.size)
 
         // Lista inicial de opciones
         val initialOptionsOthers: MutableList<OptionItem> = mutableListOf(
             OptionItem(
-                Objects.requireNonNull(k(R.string.option_01_others_more_fragment)),
+                Objects.requireNonNull(getString(R.string.option_01_others_more_fragment)),
                 R.drawable.ic_docs_24,
                 false
             ), OptionItem(
-                Objects.requireNonNull(k(R.string.option_02_others_more_fragment)),
+                Objects.requireNonNull(getString(R.string.option_02_others_more_fragment)),
                 R.drawable.ic_wand_stars_24,
                 true
             ), OptionItem(
-                Objects.requireNonNull(k(R.string.option_03_others_more_fragment)),
+                Objects.requireNonNull(getString(R.string.option_03_others_more_fragment)),
                 R.drawable.ic_support_agent_24,
                 true
             ), OptionItem(
-                Objects.requireNonNull(k(R.string.option_04_others_more_fragment)),
+                Objects.requireNonNull(getString(R.string.option_04_others_more_fragment)),
                 R.drawable.ic_communities_24,
                 true
             ), OptionItem(
-                Objects.requireNonNull(k(R.string.option_05_others_more_fragment)),
+                Objects.requireNonNull(getString(R.string.option_05_others_more_fragment)),
                 R.drawable.ic_feedback_24,
                 true
             )
         )
 
-        // The same pattern with five items: positions 0 to 4 are marked changed.
+        // The same pattern with five items: positions 0 to 4 are marked inserted.
         othersAdapter.items = (initialOptionsOthers)
-        othersAdapter.notifyItemsChanged(0, initialOptionsOthers.size)
+        othersAdapter.notifyItemRangeInserted(0, initialOptionsOthers.size)
 
 
         // Launched only after both adapters hold their items, so these run against populated
         // lists.
-        sp.c(wu.j(this), null, null, SetupObserversCoroutine(this, null), 3)
-        sp.c(wu.j(this), null, null, MoreSessionObserverCoroutine(this, null), 3)
+        lifecycleScope.launch { SetupObserversCoroutine(this@MoreFragment).run() }
+        lifecycleScope.launch { MoreSessionObserverCoroutine(this@MoreFragment).run() }
 
         binding!!.buttonAuthAction01.setOnClickListener(AuthAction01ClickListener(1, this))
         binding!!.buttonAuthAction02.setOnClickListener(AuthAction02ClickListener(this))
@@ -209,14 +208,14 @@ class MoreFragment : BaseFragment() {
         binding!!.buttonManageLicense.setOnClickListener(ManageLicenseClickListener(this))
     }
 
-    override fun E() {
-        X = true
-        // The license state is checked again on every call of E, not only once during setup.
-        sp.c(tn4.i(viewModel), null, null, CheckLicenseActiveAction(viewModel, null), 3)
+    override fun onResume() {
+        super.onResume()
+        // The license state is checked again on every resume, not only once during setup.
+        viewModel.viewModelScope.launch { CheckLicenseActiveAction(viewModel).invokeSuspend() }
     }
 
-    override fun A() {
-        X = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Releases the view references. Any later showActiveLicense or showInactiveLicense call
         // throws on binding!!.
         binding = null
@@ -231,9 +230,9 @@ class MoreFragment : BaseFragment() {
         // Mostrar logo activo
         binding!!.iconLicense.setImageResource(R.drawable.ic_license_24)
         // Mostrar mensaje activo
-        binding!!.textViewLicenseStatus.text = k(R.string.license_status_active)
+        binding!!.textViewLicenseStatus.text = getString(R.string.license_status_active)
         binding!!.textViewLicenseMessage.visibility = View.VISIBLE
-        binding!!.textViewLicenseMessage.text = k(R.string.license_message_active)
+        binding!!.textViewLicenseMessage.text = getString(R.string.license_message_active)
         // Ocultar los botones de verificar y gestionar licencia
         binding!!.buttonVerifyLicense.visibility = View.GONE
         binding!!.buttonManageLicense.visibility = View.GONE
@@ -247,9 +246,9 @@ class MoreFragment : BaseFragment() {
         // Mostrar logo inactivo
         binding!!.iconLicense.setImageResource(R.drawable.ic_unlicense_24)
         // Mostrar mensaje inactivo
-        binding!!.textViewLicenseStatus.text = k(R.string.license_status_inactive)
+        binding!!.textViewLicenseStatus.text = getString(R.string.license_status_inactive)
         binding!!.textViewLicenseMessage.visibility = View.VISIBLE
-        binding!!.textViewLicenseMessage.text = k(R.string.license_message_inactive)
+        binding!!.textViewLicenseMessage.text = getString(R.string.license_message_inactive)
         // Mostrar ambos botones
         binding!!.buttonVerifyLicense.visibility = View.VISIBLE
         binding!!.buttonManageLicense.visibility = View.VISIBLE
