@@ -9,10 +9,12 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.LinearLayoutManager
 import dramelio.superchofe.R
 import dramelio.superchofe.ui.games.quiz.components.bottomsheet.UpdateWisdomBottomSheetFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.BaseActivity
@@ -260,6 +262,63 @@ class QuizOnlineActivity : BaseActivity(), QuizOnlineResultDialog.ResultActionLi
             showUpdateWisdomDialog(it.toInt())
         } ?: run {
             finish()
+        }
+    }
+
+    private fun setupObservers() {
+        lifecycleScope.launch {
+            // Events are handled only while the activity is at least STARTED, so dialogs and
+            // snackbars are not shown while it is stopped.
+            whenStarted {
+                viewModel.eventsFlow.collect { event ->
+                    when (event) {
+                        is QuizOnlineViewModel.QuizEvent.ShowResult -> {
+                            // A negative wisdomCount is kept as null here, but the raw value is
+                            // still passed to the dialog.
+                            wisdom = if (event.wisdomCount >= 0) event.wisdomCount else null
+                            val bundle = Bundle().apply {
+                                putInt("score", event.score)
+                                putInt("total", event.total)
+                                putLong("time_spent", event.timeSpent)
+                                putInt("question_count", event.correctQuestionCount)
+                                putInt("wisdom_count", event.wisdomCount)
+                            }
+
+                            val resultDialog = QuizOnlineResultDialog().apply {
+                                arguments = bundle
+                                // The activity receives the dialog's callbacks.
+                                listener = this@QuizOnlineActivity
+                            }
+                            resultDialog.show(supportFragmentManager, "QuizOnlineResultDialog")
+                        }
+
+                        QuizOnlineViewModel.QuizEvent.TestTimeout -> {
+                            Snackbar.make(
+                                binding.root,
+                                getString(R.string.message_timeout_quiz_online_activity),
+                                Snackbar.LENGTH_LONG
+                            ).show()
+                        }
+
+                        is QuizOnlineViewModel.QuizEvent.TimeUpdated -> {
+                            // Mostrar mensaje cuando queda 1 minuto restante
+                            if (event.timeRemaining == 60L) {
+                                // Shown only on the update where exactly 60 remain. If the updates
+                                // skip that value, no warning appears.
+                                Snackbar.make(
+                                    binding.root,
+                                    getString(R.string.message_one_minute_remaining_quiz_online_activity),
+                                    Snackbar.LENGTH_LONG
+                                ).show()
+                            }
+                        }
+
+                        is QuizOnlineViewModel.QuizEvent.ShowMessage -> {
+                            Snackbar.make(binding.root, event.message, Snackbar.LENGTH_LONG).show()
+                        }
+                    }
+                }
+            }
         }
     }
 }

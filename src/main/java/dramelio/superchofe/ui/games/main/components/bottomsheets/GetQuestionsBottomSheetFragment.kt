@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import dramelio.superchofe.R
 import kotlinx.coroutines.launch
-import unnamed.BottomSheetFragment
+import unnamed.BaseBottomSheetDialogFragment
 import unnamed.GetQuestionsBottomSheetBinding
 import unnamed.QuestionsViewModel
 import unnamed.QuizOnlineQuestion
@@ -32,7 +32,7 @@ import unnamed.UiState
 class GetQuestionsBottomSheetFragment(
     private val onDismiss: () -> Unit,
     private val onQuestionsLoaded: (List<QuizOnlineQuestion>) -> Unit
-) : BottomSheetFragment() {
+) : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: GetQuestionsBottomSheetBinding
     private var categoryId: String? = null
@@ -134,6 +134,8 @@ class GetQuestionsBottomSheetFragment(
         binding.buttonRetry.setOnClickListener {
             onDismiss()
         }
+
+        viewModel.loadQuestions(categoryId ?: "", questionCount ?: 0L)
 
         // Each state switches between the loading panel and the message panel.
         lifecycleScope.launch {
