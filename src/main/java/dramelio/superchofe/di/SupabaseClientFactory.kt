@@ -35,12 +35,12 @@ object SupabaseClientFactory {
     /** Keeps the session in the app's SharedPreferences, as the Android client does. */
     private class SharedPreferencesSessionManager(private val preferences: SharedPreferences) : SessionManager {
         override suspend fun saveSession(session: UserSession) {
-            preferences.edit().putString(KEY, Json.encodeToString(UserSession.serializer(), session)).apply()
+            preferences.edit().putString(KEY, json.encodeToString(UserSession.serializer(), session)).apply()
         }
 
         override suspend fun loadSession(): UserSession {
             val saved = preferences.getString(KEY, null) ?: throw IllegalStateException("No session saved")
-            return Json.decodeFromString(UserSession.serializer(), saved)
+            return json.decodeFromString(UserSession.serializer(), saved)
         }
 
         override suspend fun deleteSession() {
@@ -49,6 +49,9 @@ object SupabaseClientFactory {
 
         companion object {
             const val KEY = "session"
+
+            /** Keeps every field, the expiry time included, so a loaded session expires on time. */
+            private val json = Json { encodeDefaults = true; ignoreUnknownKeys = true }
         }
     }
 }
