@@ -43,7 +43,7 @@ class RankingRepository @Inject constructor(private val postgrest: Postgrest) {
             // The list is sorted by wisdom descending, so index 0 is rank 1.
             val index = result.indexOfFirst { it.userId == userId }
             val userRank = if (index != -1) index + 1 else null
-            val userPoints = if (userRank != null) result[userRank - 1].wisdom else null
+            val userPoints = if (userRank != null) result[userRank - 1].wisdomPoints else null
             // Lists shorter than 15 are returned whole.
             val topFifteen = if (result.size >= 15) result.take(15) else result.take(result.size)
             Triple(topFifteen, userRank, userPoints)

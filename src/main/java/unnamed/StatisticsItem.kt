@@ -19,7 +19,7 @@ import kotlinx.serialization.encoding.encodeStructure
 data class StatisticsItem(
     @JvmField val userId: String,
     @JvmField val nickname: String,
-    @JvmField val wisdom: Int,
+    @JvmField val wisdomPoints: Int,
     val imagePath: String?
 ) {
     companion object {
@@ -62,7 +62,7 @@ data class StatisticsItem(
         override fun serialize(encoder: Encoder, value: StatisticsItem) = encoder.encodeStructure(descriptor) {
             encodeStringElement(descriptor, 0, value.userId)
             encodeStringElement(descriptor, 1, value.nickname)
-            encodeIntElement(descriptor, 2, value.wisdom)
+            encodeIntElement(descriptor, 2, value.wisdomPoints)
             encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.imagePath)
         }
     }
