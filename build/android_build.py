@@ -36,7 +36,7 @@ def unpack_classes(aar_dir, out_dir):
     os.makedirs(out_dir, exist_ok=True)
     stamp = os.path.join(TARGET, "." + os.path.basename(out_dir) + ".stamp")
     aars = sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []
-    if os.path.exists(stamp) and open(stamp).read() == "\n".join(aars):
+    if os.path.exists(stamp) and open(stamp).read() == "\n".join(["kotlin_module"] + aars):
         return
     for aar in aars:
         with zipfile.ZipFile(os.path.join(aar_dir, aar)) as z:
@@ -44,10 +44,10 @@ def unpack_classes(aar_dir, out_dir):
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with z.open(entry) as jar, zipfile.ZipFile(jar) as classes:
                         for member in classes.namelist():
-                            if not member.startswith("META-INF/") or member.startswith("META-INF/services/"):
+                            if not member.startswith("META-INF/") or member.startswith("META-INF/services/") or member.endswith(".kotlin_module"):
                                 classes.extract(member, out_dir)
     with open(stamp, "w") as f:
-        f.write("\n".join(aars))
+        f.write("\n".join(["kotlin_module"] + aars))
 
 
 def rewrite_values(text, macros):
