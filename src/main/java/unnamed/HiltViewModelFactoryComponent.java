@@ -176,7 +176,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
                     QuizViewModel quizViewModel = new QuizViewModel(quizQuestionLoader, saveQuizResultUseCase);
                     return (T) quizViewModel;
                 case 13:
-                    return (T) new SchoolsViewModel(new SchoolsUseCase(singletonComponent2.schoolsRepositoryProvider.get()));
+                    return (T) new SchoolsViewModel(new GetSchoolsFromServerUseCase(singletonComponent2.schoolsRepositoryProvider.get()));
                 case 14:
                     // QuizAvailabilityChecker takes two repositories that both include quiz DAO
                     // access: one inside ProgressRepository and one in a separate QuizRepository.

@@ -5,30 +5,25 @@ import android.content.Context;
 import android.content.Intent;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of Reminder01Receiver: the first onReceive injects the receiver's fields from the
- * application's singleton component.
+ * Hilt base of Reminder01Receiver: injects its fields from the singleton component on the first
+ * broadcast. The receiver calls super.onReceive first.
  */
 public abstract class Hilt_Reminder01Receiver extends BroadcastReceiver {
-  private volatile boolean injected = false;
+    public volatile boolean injected = false;
+    public final Object injectedLock = new Object();
 
-  private final Object injectedLock = new Object();
-
-  @Override
-  public void onReceive(Context context, Intent intent) {
-    inject(context);
-  }
-
-  protected void inject(Context context) {
-    if (!injected) {
-      synchronized (injectedLock) {
+    @Override
+    public void onReceive(Context context, Intent intent) {
         if (!injected) {
-          ((Reminder01Receiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject(UnsafeCasts.<Reminder01Receiver>unsafeCast(this));
-          injected = true;
+            synchronized (injectedLock) {
+                if (!injected) {
+                    ((Reminder01Receiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
+                            .inject((Reminder01Receiver) this);
+                    injected = true;
+                }
+            }
         }
-      }
     }
-  }
 }
