@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QuizOnlineQuestionWithAnswers {
 
     public final QuizOnlineQuestion quizOnlineQuestion;
@@ -37,10 +39,10 @@ public final class QuizOnlineQuestionWithAnswers {
             return false;
         }
         QuizOnlineQuestionWithAnswers that = (QuizOnlineQuestionWithAnswers) other;
-        if (!KotlinUtils.areEqual(this.quizOnlineQuestion, that.quizOnlineQuestion)) {
+        if (!Intrinsics.areEqual(this.quizOnlineQuestion, that.quizOnlineQuestion)) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.userAnswerIndex, that.userAnswerIndex)) {
+        if (!Intrinsics.areEqual(this.userAnswerIndex, that.userAnswerIndex)) {
             return false;
         }
         if (this.isAnswered != that.isAnswered) {
@@ -55,7 +57,8 @@ public final class QuizOnlineQuestionWithAnswers {
         Integer num = this.userAnswerIndex;
         // Folds the fields in declaration order with multiplier 31, and timeSpent is added last.
         // Equal objects must produce equal results here.
-        int hashCode2 = BooleanHashing.hashBoolean(BooleanHashing.hashBoolean((hashCode + (num == null ? 0 : num.hashCode())) * 31, 31, this.isAnswered), 31, this.isCorrect);
+        int hashCode2 = ((((hashCode + (num == null ? 0 : num.hashCode())) * 31 + Boolean.hashCode(this.isAnswered)) * 31)
+                + Boolean.hashCode(this.isCorrect)) * 31;
         return Long.hashCode(this.timeSpent) + hashCode2;
     }
 
@@ -70,6 +73,7 @@ public final class QuizOnlineQuestionWithAnswers {
         sb.append(", isCorrect=");
         sb.append(this.isCorrect);
         sb.append(", timeSpent=");
-        return StringBuilders.appendLongAndClose(sb, this.timeSpent, ")");
+        sb.append(this.timeSpent);
+        return sb.append(")").toString();
     }
 }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import dramelio.superchofe.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -24,7 +25,7 @@ import java.util.Locale
  * Shows a finished quiz's score, time, question count and wisdom count, then animates the card in
  * and back out on dismissal.
  */
-class QuizOnlineResultDialog : cp0() {
+class QuizOnlineResultDialog : BaseDialogFragment() {
 
     lateinit var binding: ResultDialogBinding
     var listener: ResultActionListener? = null
@@ -33,16 +34,16 @@ class QuizOnlineResultDialog : cp0() {
         fun onConfirm()
     }
 
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
-        V()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, 0)
     }
 
     /**
      * Returns null only after reporting which required view id was not found in the inflated
      * layout.
      */
-    override fun z(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.dialog_quiz_online_result, container, false)
 
         // Holds the id being looked up, so a missing view can be reported by name
@@ -50,31 +51,31 @@ class QuizOnlineResultDialog : cp0() {
         // Any failed lookup jumps out of this block with missingId still naming that id, and
         // execution falls through to the report below.
         run lookup@{
-            val acceptButton = zs2.g(rootView, missingId) as Button? ?: return@lookup
+            val acceptButton = ViewBindings.findChildViewById<Button>(rootView, missingId) ?: return@lookup
             missingId = R.id.button_reviewAnswers
-            val reviewAnswersButton = zs2.g(rootView, missingId) as Button? ?: return@lookup
+            val reviewAnswersButton = ViewBindings.findChildViewById<Button>(rootView, missingId) ?: return@lookup
             missingId = R.id.cardView_result
-            val cardView = zs2.g(rootView, missingId) as MaterialCardView? ?: return@lookup
+            val cardView = ViewBindings.findChildViewById<MaterialCardView>(rootView, missingId) ?: return@lookup
             missingId = R.id.imageView_result
-            val imageView = zs2.g(rootView, missingId) as ImageView? ?: return@lookup
+            val imageView = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@lookup
             missingId = R.id.linearLayout_buttons
-            val buttonsLayout = zs2.g(rootView, missingId) as LinearLayout? ?: return@lookup
+            val buttonsLayout = ViewBindings.findChildViewById<LinearLayout>(rootView, missingId) ?: return@lookup
             missingId = R.id.linearLayout_statistics
-            val statisticsLayout = zs2.g(rootView, missingId) as LinearLayout? ?: return@lookup
+            val statisticsLayout = ViewBindings.findChildViewById<LinearLayout>(rootView, missingId) ?: return@lookup
             missingId = R.id.progressBar_score
-            val progressBar = zs2.g(rootView, missingId) as LinearProgressIndicator? ?: return@lookup
+            val progressBar = ViewBindings.findChildViewById<LinearProgressIndicator>(rootView, missingId) ?: return@lookup
             missingId = R.id.textView_message
-            val messageText = zs2.g(rootView, missingId) as TextView? ?: return@lookup
+            val messageText = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@lookup
             missingId = R.id.textView_questionCount
-            val questionCountText = zs2.g(rootView, missingId) as TextView? ?: return@lookup
+            val questionCountText = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@lookup
             missingId = R.id.textView_timeSpent
-            val timeSpentText = zs2.g(rootView, missingId) as TextView? ?: return@lookup
+            val timeSpentText = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@lookup
             missingId = R.id.textView_title
-            val titleText = zs2.g(rootView, missingId) as TextView? ?: return@lookup
+            val titleText = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@lookup
             missingId = R.id.textView_userScore
-            val userScoreText = zs2.g(rootView, missingId) as TextView? ?: return@lookup
+            val userScoreText = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@lookup
             missingId = R.id.textView_wisdomCount
-            val wisdomCountText = zs2.g(rootView, missingId) as TextView? ?: return@lookup
+            val wisdomCountText = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@lookup
 
             // Throws if the layout root is not a ConstraintLayout, even when every child view was
             // found.
@@ -100,16 +101,15 @@ class QuizOnlineResultDialog : cp0() {
             return root
         }
 
-        Failures.fail("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
     }
 
-    override fun G() {
-        super.G()
+    override fun onStart() {
+        super.onStart()
 
         // Stretches the window to full size with a transparent background, so only the layout's
         // own card is visible.
-        E0?.window?.let { window ->
+        dialog?.window?.let { window ->
             window.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -118,13 +118,13 @@ class QuizOnlineResultDialog : cp0() {
         }
     }
 
-    override fun I(view: View) {
-        // Each default applies only when x is null, not when a single key is absent.
-        val score = x?.getInt("score") ?: 0
-        val total = x?.getInt("total") ?: 100
-        val timeSpent = x?.getLong("time_spent") ?: 0L
-        val questionCount = x?.getInt("question_count") ?: 0
-        val wisdomCount = x?.getInt("wisdom_count") ?: 0
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Each default applies only when there are no arguments, not when a single key is absent.
+        val score = arguments?.getInt("score") ?: 0
+        val total = arguments?.getInt("total") ?: 100
+        val timeSpent = arguments?.getLong("time_spent") ?: 0L
+        val questionCount = arguments?.getInt("question_count") ?: 0
+        val wisdomCount = arguments?.getInt("wisdom_count") ?: 0
 
         // With score 7 and total 8 this gives 87.5, which falls in the 80 tier. A total of 0 gives
         // Infinity (top tier) when the score is positive, and NaN when it is 0; NaN fails every
@@ -135,32 +135,32 @@ class QuizOnlineResultDialog : cp0() {
         // top tier.
         val resultInfo = when {
             percentage >= 90 -> ResultInfo(
-                title = k(R.string.title_90_points_result_dialog),
-                message = k(R.string.message_90_points_result_dialog),
+                title = getString(R.string.title_90_points_result_dialog),
+                message = getString(R.string.message_90_points_result_dialog),
                 imageRes = R.drawable.img_tim_emotions_good
             )
 
             percentage >= 80 -> ResultInfo(
-                title = k(R.string.title_80_points_result_dialog),
-                message = k(R.string.message_80_points_result_dialog),
+                title = getString(R.string.title_80_points_result_dialog),
+                message = getString(R.string.message_80_points_result_dialog),
                 imageRes = R.drawable.img_tim_emotions_good
             )
 
             percentage >= 70 -> ResultInfo(
-                title = k(R.string.title_70_points_result_dialog),
-                message = k(R.string.message_70_points_result_dialog),
+                title = getString(R.string.title_70_points_result_dialog),
+                message = getString(R.string.message_70_points_result_dialog),
                 imageRes = R.drawable.img_tim_emotions_good
             )
 
             percentage >= 50 -> ResultInfo(
-                title = k(R.string.title_50_points_result_dialog),
-                message = k(R.string.message_50_points_result_dialog),
+                title = getString(R.string.title_50_points_result_dialog),
+                message = getString(R.string.message_50_points_result_dialog),
                 imageRes = R.drawable.img_tim_emotions_read
             )
 
             else -> ResultInfo(
-                title = k(R.string.title_points_result_dialog),
-                message = k(R.string.message_points_result_dialog),
+                title = getString(R.string.title_points_result_dialog),
+                message = getString(R.string.message_points_result_dialog),
                 imageRes = R.drawable.img_tim_emotions_read
             )
         }
@@ -169,12 +169,7 @@ class QuizOnlineResultDialog : cp0() {
         binding.messageText.text = resultInfo.message
         binding.imageView.setImageResource(resultInfo.imageRes)
 
-        TextFormatter.setFormattedText(
-            arrayOf<Any>(),
-            0,
-            "$score/$total",
-            binding.userScoreText
-        )
+        binding.userScoreText.text = "$score/$total"
 
         // With timeSpent 125 this shows "2 min 05 s", and with 45 it shows "45 s".
         val minutes = timeSpent / 60
@@ -194,18 +189,13 @@ class QuizOnlineResultDialog : cp0() {
             )
         }
 
-        TextFormatter.setFormattedText(
-            arrayOf<Any>(),
-            0,
-            questionCount.toString(),
-            binding.questionCountText
-        )
+        binding.questionCountText.text = questionCount.toString()
 
         // A negative count shows the empty_value text instead of a number.
         binding.wisdomCountText.text = if (wisdomCount >= 0) {
             String.format(wisdomCount.toString())
         } else {
-            String.format(k(R.string.empty_value))
+            String.format(getString(R.string.empty_value))
         }
 
         // The bar's max is set to total so that progress values can be raw scores.

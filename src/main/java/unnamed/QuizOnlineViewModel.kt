@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class QuizOnlineViewModel @Inject constructor(
-    @ApplicationContext private val appContext: Context,
+    @ApplicationContext val appContext: Context,
     private val currentUserIdFromCacheUseCase: CurrentUserIdFromCacheUseCase
 ) : ViewModel() {
 
@@ -29,13 +29,71 @@ class QuizOnlineViewModel @Inject constructor(
     }
 
     private val _quizState = MutableStateFlow(QuizUiState())
-    val quizState: StateFlow<QuizUiState> = _quizState.asStateFlow()
-    private val _timerState = MutableStateFlow(TimerState())
-    val timerState: StateFlow<TimerState> = _timerState.asStateFlow()
-    private val _events = MutableSharedFlow<QuizEvent>()
-    val events: SharedFlow<QuizEvent> = _events.asSharedFlow()
+    val quizStateFlow: StateFlow<QuizUiState> = _quizState.asStateFlow()
+    val timerState = MutableStateFlow(TimerState())
+    val events = MutableSharedFlow<QuizEvent>()
+    val eventsFlow: SharedFlow<QuizEvent> = events.asSharedFlow()
+    // Share of the questions already passed, 0 to 100.
+    val quizProgress = MutableStateFlow(0)
 
     private var timerJob: Job? = null
+
+    /**
+     * Starts a game over the questions: none answered, one minute per question.
+     */
+    fun startQuiz(questions: List<QuizOnlineQuestion>) {
+        _quizState.value = QuizUiState(
+            questions = questions.map { QuizOnlineQuestionWithAnswers(it, null, false, false, 0L) },
+            durationMinutes = questions.size
+        )
+        timerState.value = TimerState(timeRemaining = questions.size * 60L)
+        quizProgress.value = 0
+    }
+
+    fun startTimer() {
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch { StartTimerSuspendLambda(this@QuizOnlineViewModel).invoke(this) }
+    }
+
+    fun pauseTimer() {
+        timerJob?.cancel()
+    }
+
+    /**
+     * Records the answer of the current question; an answered question keeps its first answer.
+     */
+    fun selectAnswer(index: Int) {
+        _quizState.update { state ->
+            val current = state.questions.getOrNull(state.currentQuestion)
+            if (state.isSubmitted || current == null || current.isAnswered) return@update state
+            val answered = QuizOnlineQuestionWithAnswers(
+                current.quizOnlineQuestion, index, true,
+                index == current.quizOnlineQuestion.correctAnswerIndex, current.timeSpent
+            )
+            state.copy(questions = state.questions.mapIndexed { i, q -> if (i == state.currentQuestion) answered else q })
+        }
+    }
+
+    /**
+     * After the last question the game is submitted.
+     */
+    fun goToNext() {
+        val state = _quizState.value
+        if (state.currentQuestion >= state.totalQuestions - 1) {
+            if (!state.isSubmitted) submitTest()
+        } else {
+            moveTo(state.currentQuestion + 1)
+        }
+    }
+
+    fun goToPrevious() = moveTo(_quizState.value.currentQuestion - 1)
+
+    private fun moveTo(index: Int) {
+        val state = _quizState.value
+        if (index < 0 || index >= state.totalQuestions) return
+        _quizState.value = state.copy(currentQuestion = index)
+        quizProgress.value = index * 100 / state.totalQuestions
+    }
 
     suspend fun hasCachedUserId(): Boolean {
         // Suspends until the cache flow emits its first value.
@@ -45,7 +103,7 @@ class QuizOnlineViewModel @Inject constructor(
     fun submitTest() {
         viewModelScope.launch {
             val quizState = _quizState.value
-            val timerState = _timerState.value
+            val timerState = this@QuizOnlineViewModel.timerState.value
             val totalDuration = quizState.durationMinutes * 60L
             // Seconds, given that timeRemaining counts seconds like totalDuration.
             val timeSpent = totalDuration - timerState.timeRemaining
@@ -88,7 +146,7 @@ class QuizOnlineViewModel @Inject constructor(
             }
 
             // The total is the maximum score, 100, not the question count.
-            _events.emit(QuizEvent.ShowResult(score, 100, timeSpent, correctAnswersCount, wisdomCount))
+            events.emit(QuizEvent.ShowResult(score, 100, timeSpent, correctAnswersCount, wisdomCount))
             timerJob?.cancel()
         }
     }

@@ -43,7 +43,7 @@ class StartTimerSuspendLambda(
 					events.emit(QuizOnlineViewModel.QuizEvent.TestTimeout)
 					// The time-up action runs as its own coroutine in the view model's scope.
 					outerViewModel.viewModelScope.launch {
-						TimeUpAction(outerViewModel).invoke()
+						TimeUpAction(outerViewModel).invokeSuspend()
 					}
 				}
 

@@ -1,10 +1,12 @@
 package dramelio.superchofe.ui.games.quiz
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.core.content.IntentCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
@@ -17,19 +19,18 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.BaseActivity
+import unnamed.ActivityQuizOnlineBinding
 import unnamed.ChoiceAdapter
-import unnamed.IntentExtractor
-import unnamed.QuizActivityBinding
+import unnamed.HiltBaseActivity
 import unnamed.QuizOnlineData
 import unnamed.QuizOnlineResultDialog
 import unnamed.QuizOnlineViewModel
 
 @AndroidEntryPoint
-class QuizOnlineActivity : BaseActivity(), QuizOnlineResultDialog.ResultActionListener {
+class QuizOnlineActivity : HiltBaseActivity(), QuizOnlineResultDialog.ResultActionListener {
 
-    private lateinit var binding: QuizActivityBinding
-    private val viewModel: QuizOnlineViewModel by viewModels()
+    lateinit var binding: ActivityQuizOnlineBinding
+    val viewModel: QuizOnlineViewModel by viewModels()
 
     private var adapter: ChoiceAdapter? = null
 
@@ -54,7 +55,7 @@ class QuizOnlineActivity : BaseActivity(), QuizOnlineResultDialog.ResultActionLi
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
 
-        binding = QuizActivityBinding.inflate(layoutInflater)
+        binding = ActivityQuizOnlineBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Content is drawn edge to edge, so the root is padded by the system bar insets. The
         // insets are returned unconsumed so children still receive them.
@@ -65,7 +66,7 @@ class QuizOnlineActivity : BaseActivity(), QuizOnlineResultDialog.ResultActionLi
         }
 
         // Extraer datos del quiz
-        quiz = IntentExtractor.extractExtra(intent, "quiz_online_data", QuizOnlineData::class.java)
+        quiz = IntentCompat.getParcelableExtra(intent, "quiz_online_data", QuizOnlineData::class.java)
             ?: QuizOnlineData(
                 title = "",
                 wisdom = 0,
@@ -112,19 +113,13 @@ class QuizOnlineActivity : BaseActivity(), QuizOnlineResultDialog.ResultActionLi
         // Observe Quiz State
         lifecycleScope.launch {
             // Drives the question and finish UI. The seconds label has its own collector on the
-            // same flow below.
+            // timer below.
             viewModel.quizStateFlow.collect { state ->
                 binding.linearLayoutQuestionTitle.isVisible = true
 
                 if (state.isFinished) {
-                    // Quiz terminado - mostrar dialog de resultados
-                    val scorePercentage = (viewModel.quizProgress.value)
-                    QuizOnlineResultDialog.Companion.newInstance(
-                        wisdom = quiz.wisdom,
-                        correctAnswers = viewModel.quizStateFlow.value.score,
-                        totalQuestions = viewModel.quizStateFlow.value.totalQuestions,
-                        scorePercentage = scorePercentage
-                    ).show(supportFragmentManager, "UpdateWisdomBottomSheet")
+                    // Quiz terminado - the result dialog comes with the ShowResult event, in
+                    // setupObservers.
 
                     // Actualizar barra de progreso al 100%
                     binding.progressBarGame.progress = 100
@@ -140,13 +135,18 @@ class QuizOnlineActivity : BaseActivity(), QuizOnlineResultDialog.ResultActionLi
                     }
                 } else {
                     // Actualizar UI con estado actual
-                    binding.textViewQuestionTitle.text = "\"${state.question?.question}\""
+                    binding.textViewQuestionTitle.text = "\"${state.question?.questionText}\""
 
                     adapter?.apply {
                         // Submitting null first empties the list, so the new question's answers
                         // replace the old ones instead of being matched against them.
                         submitList(null)
                         submitList(state.displayAnswers)
+                        val current = state.questions.getOrNull(state.currentQuestion)
+                        selectedIndex = current?.userAnswerIndex ?: -1
+                        correctIndex = current?.quizOnlineQuestion?.correctAnswerIndex ?: -1
+                        answered = current?.isAnswered == true
+                        notifyDataSetChanged()
                     }
 
                     binding.buttonNext.visibility = View.VISIBLE
@@ -171,8 +171,8 @@ class QuizOnlineActivity : BaseActivity(), QuizOnlineResultDialog.ResultActionLi
 
         // Observe Timer
         lifecycleScope.launch {
-            viewModel.quizStateFlow.collect { state ->
-                binding.textViewSeconds.text = state.timeLeftSeconds.toString()
+            viewModel.timerState.collect { state ->
+                binding.textViewSeconds.text = state.timeRemaining.toString()
             }
         }
 
@@ -187,6 +187,8 @@ class QuizOnlineActivity : BaseActivity(), QuizOnlineResultDialog.ResultActionLi
             viewModel.goToNext()
             animateContentOut(isNext = true)
         }
+
+        setupObservers()
 
         // Iniciar el quiz
         viewModel.startQuiz(quiz.questions)
@@ -242,11 +244,11 @@ class QuizOnlineActivity : BaseActivity(), QuizOnlineResultDialog.ResultActionLi
         }
 
         UpdateWisdomBottomSheetFragment(
-            onConfirm = {
-                onConfirm()
+            repository = {
+                finish()
             },
-            showMessage = {message ->
-                showMessage(message)
+            navigator = { activity ->
+                startActivity(Intent(this, activity))
             }
         ).apply {
             arguments = args

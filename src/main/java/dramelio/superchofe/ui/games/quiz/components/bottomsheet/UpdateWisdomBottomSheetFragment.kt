@@ -26,7 +26,6 @@ import kotlinx.coroutines.launch
 import dramelio.superchofe.R
 import dramelio.superchofe.ui.main.MainActivity
 
-import unnamed.ActivityFinisher
 import unnamed.BaseBottomSheetDialogFragment
 import unnamed.GetQuestionsBottomSheetBinding
 import unnamed.Navigator
@@ -39,7 +38,7 @@ import unnamed.WisdomUpdateViewModel
  */
 @AndroidEntryPoint
 class UpdateWisdomBottomSheetFragment(
-    val repository: ActivityFinisher,
+    val repository: () -> Unit,
     val navigator: Navigator
 ) : BaseBottomSheetDialogFragment() {
 
