@@ -10,15 +10,20 @@ import android.view.animation.OvershootInterpolator;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import dramelio.superchofe.R;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -26,7 +31,7 @@ import java.util.List;
  */
 public final class PlayerStatsAdapter extends RecyclerView.Adapter {
 
-    public List<StatisticsItem> items;
+    public List<StatisticsItem> items = Collections.emptyList();
 
     public static final class StatsViewHolder extends RecyclerView.ViewHolder {
 
@@ -36,6 +41,14 @@ public final class PlayerStatsAdapter extends RecyclerView.Adapter {
             super(binding.root);
             this.binding = binding;
         }
+    }
+
+    /**
+     * Replaces the rows with the given ranking.
+     */
+    public final void updateItems(List<StatisticsItem> newItems) {
+        this.items = newItems;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -50,24 +63,24 @@ public final class PlayerStatsAdapter extends RecyclerView.Adapter {
 
         ItemPlayerStatisticsBinding binding = holder2.binding;
         ShapeableImageView imageView = binding.imageViewPlayerImage;
-        ImageRequestManager requestManager = Glide.with(imageView.getContext());
+        RequestManager requestManager = Glide.with(imageView.getContext());
 
         // The item's image path is appended as is to the fixed storage prefix.
         String imageUrl = "https://storage.example/storage/v1/object/public/profile-images/".concat(item.getImagePath());
 
-        ImageRequest<Drawable> request = requestManager.load(imageUrl);
+        RequestBuilder<Drawable> request = requestManager.load(imageUrl);
 
-        FadeTransitionOptions transitionOptions = new FadeTransitionOptions();
-        transitionOptions.transitionFactory = new FadeTransitionFactory();
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+        transitionOptions.crossFade();
 
-        ImageRequestOptions options = request.transition(transitionOptions);
+        RequestBuilder<Drawable> options = request.transition(transitionOptions);
 
-        ((ImageRequest) ((ImageRequest) options.transform(ScaleStrategy.CROP, new CenterCropTransform())).applyStyle()).into(imageView);
+        options.centerCrop().into(imageView);
 
-        // The rank is b() + 1 padded to two digits: 1 shows as "01" and 123 as "123". The padded
+        // The rank is the position + 1 padded to two digits: 1 shows as "01" and 123 as "123". The padded
         // string then serves as a format string with no arguments, and digits alone pass through
         // unchanged.
-        binding.textViewPlayerPosition.setText(String.format(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(holder2.b() + 1)}, 1)), Arrays.copyOf(new Object[0], 0)));
+        binding.textViewPlayerPosition.setText(String.format(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(holder2.getBindingAdapterPosition() + 1)}, 1)), Arrays.copyOf(new Object[0], 0)));
 
         binding.textViewPlayerNickname.setText(item.nickname);
 
@@ -75,7 +88,7 @@ public final class PlayerStatsAdapter extends RecyclerView.Adapter {
 
         // Counts up from 0 to wisdomPoints over 1.5 s. The 0.5 overshoot briefly shows values
         // above the target before settling. Every bind starts a fresh animation.
-        ValueAnimator animator = ValueAnimator.ofInt(0, item.wisdomPoints);
+        ValueAnimator animator = ValueAnimator.ofInt(0, item.wisdom);
         animator.setDuration(1500L);
         animator.setInterpolator(new OvershootInterpolator(0.5f));
         animator.addUpdateListener(new CounterAnimationListener(textViewWisdomPoints));
@@ -89,18 +102,18 @@ public final class PlayerStatsAdapter extends RecyclerView.Adapter {
 
         // missingId follows each lookup in turn, so the error names the first view not found.
         int missingId = R.id.constraintLayout_main;
-        if (((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.constraintLayout_main)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout_main)) != null) {
             missingId = R.id.imageView_playerImage;
-            ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.imageView_playerImage);
+            ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageView_playerImage);
             if (imageView != null) {
                 missingId = R.id.textView_playerNickname;
-                MaterialTextView textView_playerNickname = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.textView_playerNickname);
+                MaterialTextView textView_playerNickname = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.textView_playerNickname);
                 if (textView_playerNickname != null) {
                     missingId = R.id.textView_playerPosition;
-                    MaterialTextView textView_playerPosition = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.textView_playerPosition);
+                    MaterialTextView textView_playerPosition = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.textView_playerPosition);
                     if (textView_playerPosition != null) {
                         missingId = R.id.textView_wisdomPoints;
-                        AppCompatTextView textView_wisdomPoints = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.textView_wisdomPoints);
+                        AppCompatTextView textView_wisdomPoints = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textView_wisdomPoints);
                         if (textView_wisdomPoints != null) {
                             return new StatsViewHolder(new ItemPlayerStatisticsBinding((MaterialCardView) view, imageView, textView_playerNickname, textView_playerPosition, textView_wisdomPoints));
                         }
@@ -108,7 +121,6 @@ public final class PlayerStatsAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -1,5 +1,6 @@
 package dramelio.superchofe.ui.games.main
 
+import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,6 +10,8 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.Guideline
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
@@ -36,17 +39,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import me.relex.circleindicator.CircleIndicator3
 import dramelio.superchofe.R
+import dramelio.superchofe.ui.auth.signin.SignInActivity
+import dramelio.superchofe.ui.games.main.components.bottomsheets.GetQuestionsBottomSheetFragment
+import dramelio.superchofe.ui.games.quiz.QuizOnlineActivity
+import unnamed.CancelListener
 import unnamed.CarouselAdapter
 import unnamed.CarouselInfo
 import unnamed.CarouselPageTransformer
 import unnamed.GamesBinding
 import unnamed.GamesViewModel
-import unnamed.LevelUiState
-import unnamed.RankAdapter
+import unnamed.LicensesAction
+import unnamed.LicensesPositiveListener
+import unnamed.OnCarouselItemClickListener
+import unnamed.PlayerStatsAdapter
+import unnamed.QuizOnlineData
+import unnamed.RankUiState
 
 @AndroidEntryPoint
 class GamesFragment : Fragment() {
@@ -57,7 +69,7 @@ class GamesFragment : Fragment() {
      */
     private val viewModel: GamesViewModel by activityViewModels()
     lateinit var carouselAdapter: CarouselAdapter
-    lateinit var rankAdapter: RankAdapter
+    lateinit var rankAdapter: PlayerStatsAdapter
     private var carouselJob: Job? = null
     private var pendingStateRestore = false
 
@@ -73,9 +85,9 @@ class GamesFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         viewModel.testHu()
-        // Restores the previous state unless a level is still loading
-        if (pendingStateRestore && viewModel.levelManager.getLevelUiState.value != LevelUiState.Loading) {
-            viewModel.restore(viewModel.restoreState.value)
+        // Loads the ranking again when a restore is pending
+        if (pendingStateRestore) {
+            viewModel.testHu()
         }
     }
 
@@ -128,7 +140,7 @@ class GamesFragment : Fragment() {
             carouselInfoArrayList,
             object : OnCarouselItemClickListener {
                 override fun onItemClick(i: Int, view: View) {
-                    this@GamesFragment.findNavController().navigate(GamesFragmentDirections.actionGamesFragmentToGameFragment(i))
+                    this@GamesFragment.onGameModeSelected(i)
                 }
             }
         )
@@ -150,7 +162,7 @@ class GamesFragment : Fragment() {
             adapter?.registerAdapterDataObserver(currentBinding.indicator.adapterDataObserver)
         }
 
-        rankAdapter = RankAdapter().apply {
+        rankAdapter = PlayerStatsAdapter().apply {
             // The rank list starts empty until the first Success state supplies items.
             items = emptyList()
         }
@@ -201,7 +213,7 @@ class GamesFragment : Fragment() {
             // The action depends on the label that showRankMessage last set. Any label other than
             // these two does nothing.
             when (currentBinding.rankButtonAction.text.toString()) {
-                "Registrarme" -> findNavController().navigate(R.id.action_gamesFragment_to_loginFragment)
+                "Registrarme" -> startActivity(Intent(requireContext(), SignInActivity::class.java))
                 getString(R.string.rank_button_retryLoad_games_fragment) -> viewModel.testHu()
             }
         }
@@ -288,6 +300,49 @@ class GamesFragment : Fragment() {
             viewPager
         )
         return root
+    }
+
+    /**
+     * Game modes 1 (5 questions) and 2 (20 questions) need an active licence: with it the questions
+     * sheet loads the random questions and the quiz starts; without it a dialog offers the
+     * licences. Mode 3 is not ready yet.
+     */
+    fun onGameModeSelected(mode: Int) {
+        if (mode == 3) {
+            Toast.makeText(requireContext(), getString(R.string.developing_feature_error), Toast.LENGTH_SHORT).show()
+            return
+        }
+        if (mode != 1 && mode != 2) return
+        lifecycleScope.launch {
+            val context = requireContext()
+            if (!viewModel.licenseDataStoreManager.isLicenseActive.first()) {
+                AlertDialog.Builder(context)
+                    .setTitle(context.getString(R.string.title_license_required_error))
+                    .setMessage(context.getString(R.string.license_required_error))
+                    .setPositiveButton(context.getString(R.string.action_accept), LicensesPositiveListener(LicensesAction(mode, context)))
+                    .setNegativeButton(context.getString(R.string.action_cancel), CancelListener())
+                    .create().show()
+                return@launch
+            }
+            val title = getString(if (mode == 1) R.string.title_game_mode_01_games_fragment else R.string.title_game_mode_02_games_fragment)
+            lateinit var sheet: GetQuestionsBottomSheetFragment
+            sheet = GetQuestionsBottomSheetFragment(
+                onDismiss = { sheet.dismiss() },
+                onQuestionsLoaded = { questions ->
+                    sheet.dismiss()
+                    val intent = Intent(context, QuizOnlineActivity::class.java)
+                    intent.putExtra("quiz_online_data", QuizOnlineData(title, if (mode == 2) 1 else 0, questions))
+                    startActivity(intent)
+                }
+            )
+            sheet.arguments = Bundle().apply {
+                // Both modes use the same category; mode 2 asks for 20 questions and mode 1 for 5.
+                putString("category_id", "e0396e84-b455-4deb-96c1-ab149735cd18")
+                putLong("count", if (mode == 2) 20L else 5L)
+            }
+            sheet.isCancelable = false
+            sheet.show(childFragmentManager, "GetQuestionsBottomSheet")
+        }
     }
 
     private fun showRankMessage(title: String, description: String, buttonText: String, isEnabled: Boolean) {
