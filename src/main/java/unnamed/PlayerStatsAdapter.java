@@ -88,7 +88,7 @@ public final class PlayerStatsAdapter extends RecyclerView.Adapter {
 
         // Counts up from 0 to wisdomPoints over 1.5 s. The 0.5 overshoot briefly shows values
         // above the target before settling. Every bind starts a fresh animation.
-        ValueAnimator animator = ValueAnimator.ofInt(0, item.wisdom);
+        ValueAnimator animator = ValueAnimator.ofInt(0, item.wisdomPoints);
         animator.setDuration(1500L);
         animator.setInterpolator(new OvershootInterpolator(0.5f));
         animator.addUpdateListener(new CounterAnimationListener(textViewWisdomPoints));
