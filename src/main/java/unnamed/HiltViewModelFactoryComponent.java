@@ -202,7 +202,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
                     // createTestRepository() call.
                     return (T) new SyncTestsViewModel(new UserRepositoryProvider(hiltViewModelFactoryComponent.createTestRepository()), new RepositoryHolder7(hiltViewModelFactoryComponent.createTestRepository()), new RepositoryHolder5(hiltViewModelFactoryComponent.createTestRepository()), new TestRepositoryProvider(hiltViewModelFactoryComponent.createTestRepository()), new TestRepositoryHolder2(hiltViewModelFactoryComponent.createTestRepository()));
                 case 21:
-                    return (T) new TestViewModel(new TestQuestionsLoader(hiltViewModelFactoryComponent.createTestRepository()), new RepositoryHolder3(hiltViewModelFactoryComponent.createTestRepository()));
+                    return (T) new TestViewModel(new TestQuestionsLoader(hiltViewModelFactoryComponent.createTestRepository()), new SaveTestResultUseCase(hiltViewModelFactoryComponent.createTestRepository()));
                 case 22:
                     return (T) new TestsViewModel(singletonComponent2.licenseDataStoreManagerProvider.get(), new RepositoryHolder(hiltViewModelFactoryComponent.createTestRepository()));
                 case 23:
@@ -212,7 +212,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
                     // wisdomRepositoryProvider.get() is called twice. The sync and update use
                     // cases share an instance only if that provider returns the same one.
                     UserStatsSyncUseCase userStatsSyncUseCase = new UserStatsSyncUseCase(singletonComponent5.wisdomRepositoryProvider.get(), new CurrentUserIdFromCacheUseCase(singletonComponent5.authRepositoryProvider.get()));
-                    WisdomUpdateViewModel wisdomUpdateViewModel = new WisdomUpdateViewModel(userStatsSyncUseCase, new UpdateWisdomInServerUseCase(singletonComponent5.wisdomRepositoryProvider.get()));
+                    WisdomUpdateViewModel wisdomUpdateViewModel = new WisdomUpdateViewModel(userStatsSyncUseCase, new UserStatsHolder(singletonComponent5.wisdomRepositoryProvider.get()));
                     return (T) wisdomUpdateViewModel;
                 default:
                     // Only reached for an index outside 0 to 24. The AssertionError carries the

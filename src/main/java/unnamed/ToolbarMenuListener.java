@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -15,14 +14,12 @@ import dramelio.superchofe.ui.tests.main.TestsFragment;
 import dramelio.superchofe.ui.tests.main.components.bottomsheets.SyncTestsBottomSheetFragment;
 import dramelio.superchofe.ui.topics.lesson.LessonActivity;
 
-import java.util.ArrayList;
 
 /**
  * Serves two roles through kind. 0 handles the LessonActivity menu and any other value handles the
- * TestsFragment menu. onApplyInsets always treats the target as an InsetsTracker, regardless of
- * kind.
+ * TestsFragment menu.
  */
-public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener, InsetsListener {
+public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -93,26 +90,5 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                 fragment.startActivity(new Intent(fragment.requireContext(), AboutUsActivity.class));
                 return true;
         }
-    }
-
-    @Override
-    public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
-        InsetsTracker tracker = (InsetsTracker) this.target;
-        ArrayList<InsetsTracker.Listener> listeners = tracker.listeners;
-        WindowInsetsWrapper.Impl impl = insets.impl;
-        // The current and the visibility-ignoring insets are built from the same type masks, so
-        // the two compare like for like.
-        InsetsValue currentInsets = InsetsValue.of(impl.getInsets(519), impl.getInsets(64));
-        InsetsValue stableInsets = InsetsValue.of(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
-        // Listeners are told, last first, only when either value changed
-        if (!currentInsets.equals(tracker.lastInsets) || !stableInsets.equals(tracker.lastStableInsets)) {
-            tracker.lastInsets = currentInsets;
-            tracker.lastStableInsets = stableInsets;
-            for (int size = listeners.size() - 1; size >= 0; size--) {
-                listeners.get(size).onInsetsChanged(currentInsets, stableInsets);
-            }
-        }
-        // The insets are returned unchanged; nothing is consumed here.
-        return insets;
     }
 }

@@ -12,19 +12,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stub.supabase.SupabaseStub
 
 /**
  * The README's start: runs the app from the manifest's launcher activity, follows the activities
- * it opens, and prints the screen it reaches. Left out of the test run; started by name.
+ * it opens, and prints the screen it reaches, with the Supabase stand-in running. Left out of the
+ * test run; started by name.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
 
     @Test
     fun start() {
-        val screen = reach(launcherIntent())
-        println("Screen reached: " + screen.javaClass.name)
-        texts(screen.window.decorView).forEach { println("  " + it) }
+        val server = SupabaseStub(54321).start()
+        try {
+            val screen = reach(launcherIntent())
+            println("Screen reached: " + screen.javaClass.name)
+            texts(screen.window.decorView).forEach { println("  " + it) }
+        } finally {
+            server.stop()
+        }
     }
 
     companion object {
