@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.first
 import javax.inject.Inject
 
 class ProgressRepository @Inject constructor(
-    private val topicDao: TopicQueries,
-    private val lessonDao: LessonDao,
-    private val quizDao: QuizDao,
+    val topicDao: TopicQueries,
+    val lessonDao: LessonDao,
+    val quizDao: QuizDao,
 ) {
 
     suspend fun resetLessons(): Boolean {
