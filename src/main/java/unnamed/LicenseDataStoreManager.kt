@@ -34,6 +34,11 @@ class LicenseDataStoreManager @Inject constructor(@ApplicationContext private va
             if (e is IOException) emit(false) else throw e
         }
 
+    /**
+     * True while the stored expiry is in the future; with none stored (-1) it is false.
+     */
+    val isLicenseActive: Flow<Boolean> = expirationDate.map { it > System.currentTimeMillis() }
+
     suspend fun resetExpirationDate() {
         context.dataStore.edit { preferences ->
             preferences.remove(PreferenceKeys.EXPIRATION_DATE)
