@@ -18,7 +18,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
     public SavedStateHandleHolder savedStateHandleHolder;
 
     public HiltBaseActivity() {
-        addContextAvailableListener(new BaseActivityInjectCallback(this));
+        addOnContextAvailableListener(new BaseActivityInjectCallback(this));
     }
 
     @Override

@@ -192,7 +192,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
                     return (T) new SignalsViewModel(new GetSignalsUseCase(singletonComponent2.signalRepositoryProvider.get()), new GetSignalGroupsUseCase(singletonComponent2.signalRepositoryProvider.get()), new SignalSearcher(singletonComponent2.signalRepositoryProvider.get()), new SignalGroupsRepositoryHolder(singletonComponent2.signalGroupsRepositoryProvider.get()));
                 case 19:
                     LicenseDataStoreManager licenseDataStoreManager3 = singletonComponent2.licenseDataStoreManagerProvider.get();
-                    GeneralDataAccessor generalDataAccessor = new GeneralDataAccessor(singletonComponent2.generalDataStoreProvider.get());
+                    GeneralDataStoreHolder generalDataAccessor = new GeneralDataStoreHolder(singletonComponent2.generalDataStoreProvider.get());
                     ReminderDataStoreManager reminderDataStoreManager = singletonComponent2.reminderDataStoreManagerProvider.get();
                     RandomSignalWithGroupUseCase randomSignalWithGroupUseCase = new RandomSignalWithGroupUseCase(singletonComponent2.signalRepositoryProvider.get(), singletonComponent2.signalGroupSourceProvider.get());
                     SplashViewModel randomSignalViewModel = new SplashViewModel(licenseDataStoreManager3, generalDataAccessor, reminderDataStoreManager, randomSignalWithGroupUseCase);

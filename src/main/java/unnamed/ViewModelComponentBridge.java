@@ -21,7 +21,7 @@ public final class ViewModelComponentBridge extends FragmentHiltComponent {
         return new ViewWithFragmentComponentBuilderImpl();
     }
 
-    public ViewModelComponentBridge(ApplicationComponent applicationComponent, ActivityRetainedHiltComponent activityRetainedComponent, ViewModelHiltComponent component) {
+    public ViewModelComponentBridge(SingletonComponent applicationComponent, ActivityRetainedComponent activityRetainedComponent, ViewModelHiltComponent component) {
         this.component = component;
     }
 }
