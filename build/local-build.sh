@@ -14,5 +14,5 @@ touch "$include" "build/wip-$name.local.txt"
     [ "$wip" = "build/wip-$name.local.txt" ] || grep -vxF -f "$include" "$wip" || true
   done
 } > "build/excluded-$name.local.txt"
-MAVEN_OPTS="${MAVEN_OPTS:--Xmx3g}" exec mvn -o -q -B -Dbuild.dir="$PWD/target-$name" \
+MAVEN_OPTS="${MAVEN_OPTS:--Xmx3g}" exec mvn ${MVN_OFFLINE--o} -q -B -Dbuild.dir="$PWD/target-$name" \
   -Dexcludes.file="$PWD/build/excluded-$name.local.txt" "${@:-compile}"

@@ -24,7 +24,7 @@ public final class BottomSheetClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ((SignalsDetailsBottomSheetFragment) this.fragment).S();
+                ((SignalsDetailsBottomSheetFragment) this.fragment).dismiss();
                 return;
             // Any non-zero action casts to SyncTestsBottomSheetFragment. A fragment of another
             // type throws ClassCastException.

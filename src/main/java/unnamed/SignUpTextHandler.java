@@ -28,7 +28,7 @@ public final class SignUpTextHandler implements Function1 {
             Object value = mutableStateFlow.getValue();
             Object flag = value;
             SignUpUiState state = (SignUpUiState) flag;
-            if (mutableStateFlow.compareAndSet(value, SignUpUiState.copy$default(state, null, str, null, null, false, null, 61, null))) {
+            if (mutableStateFlow.compareAndSet(value, state.copy(state.getName(), str, state.getPassword(), state.getConfirmPassword(), state.isValidate(), state.getErrorMessage()))) {
                 break;
             }
         }
