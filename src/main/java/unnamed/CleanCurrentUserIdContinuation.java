@@ -1,34 +1,42 @@
 package unnamed;
 
-@se0(c = "dramelio.superchofe.data.datastore.manager.GeneralDataStoreManager$cleanCurrentUserId$2", f = "GeneralDataStoreManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class CleanCurrentUserIdContinuation extends f54 implements fa1 {
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "dramelio.superchofe.data.datastore.manager.GeneralDataStoreManager$cleanCurrentUserId$2", f = "GeneralDataStoreManager.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class CleanCurrentUserIdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collector;
 
-    public CleanCurrentUserIdContinuation(int arity, r70 completion) {
+    public CleanCurrentUserIdContinuation(int arity, Continuation<Object> completion) {
         super(arity, completion);
     }
 
     @Override
-    public final r70<kj4> create(Object value, r70<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each invocation gets a fresh instance holding its own collector, so no state carries
         // over between calls.
-        CleanCurrentUserIdContinuation continuation = new CleanCurrentUserIdContinuation(2, completion);
+        CleanCurrentUserIdContinuation continuation = new CleanCurrentUserIdContinuation(2, (Continuation<Object>) completion);
         continuation.collector = value;
-        return (r70<kj4>) (r70) continuation;
+        return (Continuation<Unit>) (Continuation) continuation;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CleanCurrentUserIdContinuation) (Object) create((wm2) obj, (r70) obj2)).invokeSuspend(kj4.a);
+        return ((CleanCurrentUserIdContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // The body never suspends, so it runs straight through and returns kj4.a; the annotation's
         // label list is empty.
-        nk3.b(obj);
-        wm2 FlowCollector = (wm2) this.collector;
-        FlowCollector.d(DataStoreKeys.currentUserId);
-        return kj4.a;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences FlowCollector = (MutablePreferences) this.collector;
+        FlowCollector.remove(PreferenceKeys.INSTANCE.getCurrentUserId());
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "dramelio.superchofe.domain.usecase.GetCurrentUserFromServerUseCase", f = "GetCurrentUserFromServerUseCase.kt", l = {12, 12}, m = "invoke", v = 2)
-public final class GetCurrentUserContinuation extends CoroutineContinuation {
-    public RemoteUser user;
+public final class GetCurrentUserContinuation extends ContinuationImpl {
+    public UserStats user;
     public Object result;
     public int labelBits;
     public final UserStatsSyncUseCase useCase;
 
-    public GetCurrentUserContinuation(UserStatsSyncUseCase useCase, CoroutineContinuation continuation) {
+    public GetCurrentUserContinuation(UserStatsSyncUseCase useCase, Continuation<Object> continuation) {
         super(continuation);
         this.useCase = useCase;
     }
@@ -18,6 +22,6 @@ public final class GetCurrentUserContinuation extends CoroutineContinuation {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
-        return useCase.syncUserStats(this);
+        return useCase.invoke(this);
     }
 }

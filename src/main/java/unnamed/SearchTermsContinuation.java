@@ -1,12 +1,16 @@
 package unnamed;
 
-@ContinuationMetadata(c = "dramelio.superchofe.data.repository.GlossaryRepository", f = "GlossaryRepository.kt", l = 21, m = "searchTerms", v = 2)
-public final class SearchTermsContinuation extends CoroutineContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "dramelio.superchofe.data.repository.GlossaryRepository", f = "GlossaryRepository.kt", l = 21, m = "searchTerms", v = 2)
+public final class SearchTermsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GlossaryRepository repository;
 
-    public SearchTermsContinuation(GlossaryRepository repository, CoroutineContinuation continuation) {
+    public SearchTermsContinuation(GlossaryRepository repository, Continuation<Object> continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,12 +1,16 @@
 package unnamed;
 
-@ContinuationMetadata(c = "dramelio.superchofe.data.datastore.manager.LicenseDataStoreManager", f = "LicenseDataStoreManager.kt", l = 30, m = "setExpirationDate", v = 2)
-public final class SetExpirationDateContinuation extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "dramelio.superchofe.data.datastore.manager.LicenseDataStoreManager", f = "LicenseDataStoreManager.kt", l = 30, m = "setExpirationDate", v = 2)
+public final class SetExpirationDateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LicenseDataStoreManager manager;
 
-    public SetExpirationDateContinuation(LicenseDataStoreManager licenseDataStoreManager, ContinuationFrame completion) {
+    public SetExpirationDateContinuation(LicenseDataStoreManager licenseDataStoreManager, Continuation<Object> completion) {
         super(completion);
         this.manager = licenseDataStoreManager;
     }

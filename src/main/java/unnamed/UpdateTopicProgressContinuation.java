@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +12,7 @@ import java.util.List;
  * paused.
  */
 @DebugMetadata(c = "dramelio.superchofe.data.repository.TopicRepository", f = "TopicRepository.kt", l = {61, 66, 80, 81}, m = "updateTopicProgress", v = 2)
-public final class UpdateTopicProgressContinuation extends CoroutineContinuation {
+public final class UpdateTopicProgressContinuation extends ContinuationImpl {
     public int labelBits;
     public int completed;
     public int total;
@@ -21,7 +24,7 @@ public final class UpdateTopicProgressContinuation extends CoroutineContinuation
     public Object result;
     public final ProgressRepository repository;
 
-    public UpdateTopicProgressContinuation(ProgressRepository repository, CoroutineContinuation continuation) {
+    public UpdateTopicProgressContinuation(ProgressRepository repository, Continuation<Object> continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,19 +1,23 @@
 package unnamed;
 
-@ContinuationMetadata(
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
         c = "dramelio.superchofe.data.repository.TestRepository",
         f = "TestRepository.kt",
         l = {30},
         m = "upsertTests",
         v = 2
 )
-public final class UpsertTestsContinuation extends CoroutineContinuation {
+public final class UpsertTestsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final TestRepository repository;
 
-    public UpsertTestsContinuation(TestRepository repository, CoroutineContinuation completion) {
+    public UpsertTestsContinuation(TestRepository repository, Continuation<Object> completion) {
         super(completion);
         this.repository = repository;
     }
