@@ -1,6 +1,5 @@
 package dramelio.superchofe.licence
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dramelio.superchofe.R
+import dramelio.superchofe.StartApp
 import dramelio.superchofe.ui.aboutUs.AboutUsActivity
 import dramelio.superchofe.ui.help.license.HelpLicenseActivity
 import dramelio.superchofe.ui.license.LicensesActivity
@@ -21,7 +21,6 @@ import dramelio.superchofe.ui.more.MoreFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,13 +123,7 @@ class LicenceTest {
     @Test
     fun licenceHelpShowsTextAndSupport() {
         val activity = Robolectric.buildActivity(HelpLicenseActivity::class.java).setup().get()
-        val texts = mutableListOf<String>()
-        fun collect(v: View) {
-            if (v is TextView) texts += v.text.toString()
-            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
-        }
-        collect(activity.binding.root)
-        assertTrue(texts.contains(activity.getString(R.string.help_license_text)))
+        assertTrue(StartApp.texts(activity.binding.root).contains(activity.getString(R.string.help_license_text)))
         activity.binding.fab.performClick()
         val link = pick(activity.supportFragmentManager, "SupportBottomSheet", "Telegram")
         assertEquals(Intent.ACTION_VIEW, link.action)
