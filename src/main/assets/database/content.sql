@@ -1,7 +1,8 @@
 -- Content that ships with the app: a small placeholder set, run once when the database is created
 -- (AppDatabaseSchemaCallback.onCreate through ContentSeeder). Each statement ends with ; at the
 -- end of a line. Image names are files under assets/images/lessons/, images/signal_category/ and
--- images/signals/. Options are JSON arrays of strings; correct_answer_index counts from 0.
+-- images/signals/. Options are JSON arrays of strings; correct_answer_index counts from 0. A lesson quiz question is worth 20
+-- points, the share QuizViewModel counts for each question.
 
 INSERT INTO `topics` (`id`, `name`, `order`, `progress`, `updated_at`) VALUES
 (1, 'Normas generales de circulación', 1, 0, 1735689600000),
@@ -16,16 +17,16 @@ INSERT INTO `lessons` (`id`, `topic_id`, `title`, `content`, `image_path`, `is_r
 (5, 3, 'Distancia de seguridad', 'Mantenga una distancia con el vehículo de delante que le permita detenerse sin chocar. Con lluvia o de noche esa distancia debe ser mayor.', 'lesson_5.png', 0, 1, 1735689600000);
 
 INSERT INTO `quizzes` (`id`, `lesson_id`, `title`, `total_points`, `user_score`, `is_completed`, `updated_at`) VALUES
-(1, 1, 'Cuestionario: la vía pública', 30, NULL, 0, 1735689600000),
-(2, 3, 'Cuestionario: tipos de señales', 30, NULL, 0, 1735689600000);
+(1, 1, 'Cuestionario: la vía pública', 60, NULL, 0, 1735689600000),
+(2, 3, 'Cuestionario: tipos de señales', 60, NULL, 0, 1735689600000);
 
 INSERT INTO `quiz_questions` (`id`, `quiz_id`, `text`, `options`, `correct_answer_index`, `points`, `image_path`, `updated_at`) VALUES
-(1, 1, '¿Por dónde deben circular los peatones?', '["Por la calzada","Por la acera","Por el arcén izquierdo"]', 1, 10, NULL, 1735689600000),
-(2, 1, '¿Qué parte de la vía está destinada a los vehículos?', '["La calzada","La acera","El separador"]', 0, 10, 'quiz_question_2.png', 1735689600000),
-(3, 1, '¿Qué es la vía pública?', '["Un camino privado","Todo camino abierto al tránsito","Solo las autopistas"]', 1, 10, NULL, 1735689600000),
-(4, 2, '¿Qué indican las señales de reglamentación?', '["Obligaciones y prohibiciones","Lugares turísticos","Distancias a ciudades"]', 0, 10, NULL, 1735689600000),
-(5, 2, '¿Qué avisan las señales de advertencia?', '["Un peligro cercano","Un servicio cercano","El final de la vía"]', 0, 10, NULL, 1735689600000),
-(6, 2, '¿Qué forma tiene la señal de PARE?', '["Circular","Triangular","Octogonal"]', 2, 10, NULL, 1735689600000);
+(1, 1, '¿Por dónde deben circular los peatones?', '["Por la calzada","Por la acera","Por el arcén izquierdo"]', 1, 20, NULL, 1735689600000),
+(2, 1, '¿Qué parte de la vía está destinada a los vehículos?', '["La calzada","La acera","El separador"]', 0, 20, 'quiz_question_2.png', 1735689600000),
+(3, 1, '¿Qué es la vía pública?', '["Un camino privado","Todo camino abierto al tránsito","Solo las autopistas"]', 1, 20, NULL, 1735689600000),
+(4, 2, '¿Qué indican las señales de reglamentación?', '["Obligaciones y prohibiciones","Lugares turísticos","Distancias a ciudades"]', 0, 20, NULL, 1735689600000),
+(5, 2, '¿Qué avisan las señales de advertencia?', '["Un peligro cercano","Un servicio cercano","El final de la vía"]', 0, 20, NULL, 1735689600000),
+(6, 2, '¿Qué forma tiene la señal de PARE?', '["Circular","Triangular","Octogonal"]', 2, 20, NULL, 1735689600000);
 
 INSERT INTO `glossary` (`id`, `number`, `name`, `description`, `updated_at`) VALUES
 (1, 1, 'Acera', 'Parte de la vía reservada para el tránsito de peatones.', 1735689600000),

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -25,7 +26,12 @@ import kotlinx.coroutines.launch
 class PrincipalItemListener(private val field: Int, private val fragment: MoreFragment) : (Int) -> Unit {
     override fun invoke(position: Int) {
         when (position) {
-            0 -> SignalsCategoryBottomSheetDialog().show(fragment.childFragmentManager, "SignalsCategoryBottomSheet")
+            // The sheet lists the categories handed to it under "signals_category".
+            0 -> fragment.viewLifecycleOwner.lifecycleScope.launch {
+                val categories = ArrayList(fragment.viewModel.categoryRepository.repository.getSignalCategories())
+                SignalsCategoryBottomSheetDialog().apply { arguments = Bundle().apply { putParcelableArrayList("signals_category", categories) } }
+                    .show(fragment.childFragmentManager, "SignalsCategoryBottomSheet")
+            }
             1 -> fragment.startActivity(Intent(fragment.requireContext(), GlossaryActivity::class.java))
         }
     }
