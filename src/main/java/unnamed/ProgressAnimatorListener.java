@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 /**
@@ -28,18 +29,18 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
         ResultDialogBinding binding = fragment.binding;
         // A dialog whose binding is not yet set throws instead of skipping the frame.
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.progressIndicator.setProgress(intValue);
+        binding.progressBar.setProgress(intValue);
         ResultDialogBinding currentBinding = fragment.binding;
         if (currentBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView progressText = currentBinding.progressText;
+        TextView progressText = currentBinding.userScoreText;
         // For example, value 7 with maxProgress 10 shows "7/10".
         String text = intValue + "/" + maxProgress;
-        TextFormat.setFormatted(new Object[0], 0, text, progressText);
+        progressText.setText(String.format(text, new Object[0]));
     }
 }

@@ -17,6 +17,6 @@ public final class QuizCancelListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        activity.getViewModel().handleConfirm();
+        activity.getViewModel().submitQuiz();
     }
 }

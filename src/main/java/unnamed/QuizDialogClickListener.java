@@ -16,8 +16,7 @@ public final class QuizDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        int classInit = QuizActivity.CLASS_INIT;
         // Every button does the same thing, because the button index n is never read.
-        this.activity.getBackHandler().handle();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -12,11 +12,10 @@ public final class QuizDialogClickListener2 implements DialogInterface.OnClickLi
     }
 
     /**
-     * Every button index leads to onConfirm on the activity's view model.
+     * Every button index leads to submitTest on the activity's view model.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int defaultIndex = QuizOnlineActivity.defaultIndex;
-        activity.getViewModel().onConfirm();
+        activity.getViewModel().submitTest();
     }
 }

@@ -16,7 +16,7 @@ public final class ScaleClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // On click the action button shrinks to 95% over 100 ms. Then ScaleEndAction runs with the
         // button and a kind-2 ActionFunction on the dialog.
-        Button btn = binding.actionButton;
+        Button btn = binding.buttonAccept;
         ActionFunction end = new ActionFunction(2, host);
         btn.animate()
                 .scaleX(0.95f)
