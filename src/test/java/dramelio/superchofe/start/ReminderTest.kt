@@ -1,0 +1,99 @@
+package dramelio.superchofe.start
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.SystemClock
+import android.widget.Button
+import com.google.android.material.materialswitch.MaterialSwitch
+import com.google.android.material.timepicker.MaterialTimePicker
+import dramelio.superchofe.R
+import dramelio.superchofe.ui.main.MainActivity
+import dramelio.superchofe.ui.settings.SettingsActivity
+import java.util.Calendar
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.DeadlineHelper
+import unnamed.PreferenceKeys
+
+@RunWith(RobolectricTestRunner::class)
+class ReminderTest {
+
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+    private val reminders get() = component.reminderDataStoreManagerProvider.get()
+
+    /** J06: the alarm posts the reminder that opens Main with a signal, and re-arms for the next day. */
+    @Test
+    fun alarmPostsReminderAndRearms() {
+        grantAllPermissions()
+        val time = System.currentTimeMillis() - 1000
+        DeadlineHelper.schedule(app, time)
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
+        assertTrue(idleUntil { notifications.allNotifications.isNotEmpty() })
+        val notification = notifications.allNotifications.single()
+        assertEquals(app.getString(R.string.title_reminder_01), shadowOf(notification).contentTitle)
+        val opens = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component!!.className)
+        assertTrue(opens.getBooleanExtra("signal_extra", false) && opens.getStringExtra("signal") != null)
+        assertEquals(DeadlineHelper.nextTime(time), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+    }
+
+    /** J06: without the notification permission nothing is posted, but the alarm is still re-armed. */
+    @Test
+    fun alarmWithoutPermissionStillRearms() {
+        val time = System.currentTimeMillis() - 1000
+        DeadlineHelper.schedule(app, time)
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
+        assertTrue(idleUntil(2000) { alarms.peekNextScheduledAlarm() != null })
+        assertEquals(DeadlineHelper.nextTime(time), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+        idleUntil(500) { false }
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    /** J06: at boot a passed reminder time is moved on, stored and re-armed. */
+    @Test
+    fun bootRearmsPassedReminder() {
+        val passed = System.currentTimeMillis() - 3_600_000
+        runBlocking { reminders.setReminderTime(PreferenceKeys.REMINDER_TIME, passed) }
+        // The receiver reads the framework clock (android.icu), which Robolectric keeps apart.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertTrue(idleUntil { alarms.peekNextScheduledAlarm() != null })
+        val stored = runBlocking { reminders.timeReminderFlow.first() }
+        assertEquals(DeadlineHelper.nextTime(passed), stored)
+        assertEquals(stored, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+    }
+
+    /** J27: the switch turns the reminder off (alarm cancelled) and on again with a picked time. */
+    @Test
+    fun settingsTurnReminderOffAndOnAtTime() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val switch = settings.findViewById<MaterialSwitch>(R.id.switch_reminder01)
+        assertTrue(idleUntil { switch.isChecked && alarms.peekNextScheduledAlarm() != null })
+
+        switch.performClick()
+        assertTrue(idleUntil { alarms.peekNextScheduledAlarm() == null })
+        assertFalse(runBlocking { reminders.remindersFlow.first() })
+
+        switch.performClick()
+        val fm = settings.supportFragmentManager
+        assertTrue(idleUntil { fm.fragments.any { it is MaterialTimePicker } })
+        val picker = fm.fragments.filterIsInstance<MaterialTimePicker>().single()
+        picker.hour = 7
+        picker.minute = 30
+        picker.dialog!!.findViewById<Button>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+        assertTrue(idleUntil { runBlocking { reminders.remindersFlow.first() } && alarms.peekNextScheduledAlarm() != null })
+        val stored = Calendar.getInstance().apply { timeInMillis = runBlocking { reminders.timeReminderFlow.first() } }
+        assertEquals(7, stored.get(Calendar.HOUR_OF_DAY))
+        assertEquals(30, stored.get(Calendar.MINUTE))
+        assertTrue(stored.timeInMillis > System.currentTimeMillis())
+        assertEquals(stored.timeInMillis, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+    }
+}
