@@ -1,10 +1,10 @@
 package unnamed
 
-class SetFirstOpeningContinuation(private val viewModel: OnBoardingViewModel) {
+class SetFirstOpeningContinuation(private val viewModel: FirstOpeningViewModel) {
 
     suspend fun setFirstOpening() {
         val firstOpeningUseCase = viewModel.setFirstOpeningUseCase
-        // Calls the use case's repository directly.
-        firstOpeningUseCase.repository.setFirstOpening()
+        // Calls the holder's DataStore manager directly.
+        firstOpeningUseCase.dataStoreManager.markFirstOpeningDone()
     }
 }

@@ -11,15 +11,15 @@ class SettingsEmitter(
         val (enabled, millis) = settings
         // If either value is null, the switch and label keep what they show.
         if (enabled != null && millis != null) {
-            binding.switchReminder.isChecked = enabled
+            binding.switchReminder01.isChecked = enabled
             // The device's default time zone applies. For example, 14:07 local time shows as "2:07
             // PM" and 9:05 shows as "9:05 AM".
-            binding.timeLabel.text = with(Calendar.getInstance()) {
+            binding.timeReminder01Input.setText(with(Calendar.getInstance()) {
                 // 12-hour clock, minutes padded to two digits
                 fun getText() = "${this[Calendar.HOUR]}:${if (this[Calendar.MINUTE] >= 10) this[Calendar.MINUTE] else "0${this[Calendar.MINUTE]}"} ${if (this[Calendar.AM_PM] == 0) "AM" else "PM"}"
                 timeInMillis = millis
                 getText()
-            }
+            })
         }
     }
 }
