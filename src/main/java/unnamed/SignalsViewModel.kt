@@ -40,6 +40,11 @@ class SignalsViewModel @Inject constructor(
     var categoryId = 0
 
     /**
+     * The search running, cancelled by the next one.
+     */
+    var searchJob: kotlinx.coroutines.Job? = null
+
+    /**
      * The loaded signals, for the list.
      */
     val adapter = signals.filterIsInstance<SignalsUiState.Success>().map { it.items }

@@ -62,7 +62,7 @@ class ReferenceTest {
         assertEquals(1, started(SignalsActivity::class.java).getParcelableExtra("signal_category", SignalCategory::class.java)!!.id)
     }
 
-    /** J13: the signals of a category, narrowed by group and by search; a tap shows the detail sheet. */
+    /** J13: the signals of a category, narrowed by group and by search; a tap shows the detail sheet; the label drops the filter. */
     @Test
     fun signalsFilterSearchAndDetail() {
         val category = SignalCategory(1, "Señales de reglamentación", "-", "reglamentacion.png", true, 0L)
@@ -88,5 +88,9 @@ class ReferenceTest {
         val detail = sheet(activity, "SignalsDetailsBottomSheet")
         assertEquals("Velocidad mínima", text(detail, R.id.textView_title))
         assertEquals("1/1", text(detail, R.id.textView_pageIndicator))
+
+        label.getChildAt(0).performClick()
+        assertTrue(idleUntil { list.adapter?.itemCount == 4 })
+        assertEquals("Señales de reglamentación", (label.getChildAt(0) as Chip).text.toString())
     }
 }

@@ -143,11 +143,8 @@ class TopicsTest {
     @Test
     @Config(qualifiers = "w411dp-h1000dp")
     fun quizIsTimedScoredAndStored() {
-        val quiz = Quiz(1, 1, "Cuestionario: la vía pública", 60, null, false, 0L)
-        val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity::class.java).putExtra("quiz_data", quiz)
-        val activity = Robolectric.buildActivity(QuizActivity::class.java, intent).setup().get()
+        val activity = startQuiz()
         val question = activity.binding.textViewQuestion
-        assertTrue(idleUntil { question.text.isNotEmpty() })
         assertEquals("03:00", activity.binding.textViewTimer.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("02:58", activity.binding.textViewTimer.text.toString())
@@ -175,5 +172,41 @@ class TopicsTest {
         val list = content.findViewById<RecyclerView>(R.id.recyclerView_content)
         val stored = activity.getString(R.string.user_score_complement_quiz_item, 60, 60)
         assertTrue(idleUntil { list.adapter?.itemCount == 3 && text(row(list, 1), R.id.textView_contentSubtitle) == stored })
+    }
+
+    /** J11: when the time runs out the quiz is submitted with the answers given; an answer is final. */
+    @Test
+    @Config(qualifiers = "w411dp-h1000dp")
+    fun quizTimeoutSubmitsAnswersGiven() {
+        val activity = startQuiz()
+        val answers = activity.binding.recyclerViewAnswers
+        assertTrue(idleUntil { answers.adapter?.itemCount == 3 })
+        row(answers, 1).findViewById<View>(R.id.card_answer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        row(answers, 0).findViewById<View>(R.id.card_answer).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(185))
+        val result = activity.supportFragmentManager.fragments.first { it is QuizResultDialog }.requireView()
+        assertEquals("20/60", text(result, R.id.textView_userScore))
+        assertEquals(activity.getString(R.string.title_points_result_dialog), text(result, R.id.textView_title))
+    }
+
+    /** J11: leaving before the end asks first; accepting closes the quiz. */
+    @Test
+    fun quizBackAsksBeforeLeaving() {
+        val activity = startQuiz()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(!activity.isFinishing)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun startQuiz(): QuizActivity {
+        val quiz = Quiz(1, 1, "Cuestionario: la vía pública", 60, null, false, 0L)
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity::class.java).putExtra("quiz_data", quiz)
+        val activity = Robolectric.buildActivity(QuizActivity::class.java, intent).setup().get()
+        assertTrue(idleUntil { activity.binding.textViewQuestion.text.isNotEmpty() })
+        return activity
     }
 }
