@@ -8,8 +8,8 @@ class SettingsFlowCollectorCoroutine(
     private val activity: SettingsActivity
 ) {
     suspend fun run(scope: CoroutineScope) {
-        val enabledFlow = activity.viewModel.reminderEnabled
-        val timeFlow = activity.viewModel.reminderTime
+        val enabledFlow = activity.viewModel.remindersEnabled
+        val timeFlow = activity.viewModel.interval
 
         // combine emits nothing until both flows have produced a value. After that it re-emits the
         // latest pair whenever either one changes.

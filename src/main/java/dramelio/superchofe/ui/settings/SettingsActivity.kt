@@ -29,7 +29,7 @@ import unnamed.SettingsViewModel
  */
 @AndroidEntryPoint
 class SettingsActivity() : HiltBaseActivity() {
-    private val viewModel: SettingsViewModel by viewModels()
+    val viewModel: SettingsViewModel by viewModels()
 
     lateinit var binding: ActivitySettingsBinding
 
