@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.SystemClock
 import android.widget.Button
+import android.widget.TextView
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.google.android.material.timepicker.MaterialTimePicker
 import dramelio.superchofe.R
@@ -95,5 +96,6 @@ class ReminderTest {
         assertEquals(30, stored.get(Calendar.MINUTE))
         assertTrue(stored.timeInMillis > System.currentTimeMillis())
         assertEquals(stored.timeInMillis, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+        assertTrue(idleUntil { settings.findViewById<TextView>(R.id.timeReminder01_input).text.toString() == "07:30" })
     }
 }

@@ -72,7 +72,7 @@ val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-    /** J01: a reminder time that has passed is moved on, re-armed, and Main opens with a signal. */
+    /** J01: a passed reminder time is moved on and re-armed, and Main opens with a signal, once. */
     @Test
     fun passedReminderOpensMainWithSignal() {
         onboarded(reminder = true)
@@ -87,6 +87,12 @@ class StartTest {
         assertTrue(signal.signal.title.isNotBlank())
         val stored = runBlocking { reminders.timeReminderFlow.first() }
         assertEquals(DeadlineHelper.nextTime(passed), stored)
+        assertEquals(stored, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+
+        // Caught up: the next launch keeps the stored time and shows no signal.
+        Robolectric.buildActivity(SplashScreen::class.java, StartApp.launcherIntent()).setup()
+        assertFalse(StartApp.waitForNext(app, 5000)!!.hasExtra("signal_extra"))
+        assertEquals(stored, runBlocking { reminders.timeReminderFlow.first() })
         assertEquals(stored, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
     }
 
