@@ -2,9 +2,9 @@ package unnamed
 
 import dramelio.superchofe.ui.glossary.GlossaryActivity
 
-class GlossarySetupObserversCoroutine(private val activity: GlossaryActivity) : StartedSuspendable {
-    override suspend fun run() {
+class GlossarySetupObserversCoroutine(private val activity: GlossaryActivity) {
+    suspend fun run() {
         // Each new state replaces the screen content through GlossaryStateEmitter.
-        activity.viewModel.uiState.collect(GlossaryStateEmitter(activity))
+        activity.viewModel.termsFlow.collect(GlossaryStateEmitter(activity))
     }
 }

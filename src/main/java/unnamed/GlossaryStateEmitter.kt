@@ -1,68 +1,59 @@
 package unnamed
 
 import android.view.View
-import androidx.recyclerview.widget.DiffUtil
 import dramelio.superchofe.R
 import dramelio.superchofe.ui.glossary.GlossaryActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 class GlossaryStateEmitter(private val activity: GlossaryActivity) :
-    FlowCollector<GlossaryState> {
-    override suspend fun emit(value: GlossaryState) {
+    FlowCollector<Resource<List<GlossaryTerm>>> {
+    override suspend fun emit(value: Resource<List<GlossaryTerm>>) {
         when (value) {
-            is GlossaryState.Loading -> {
+            is Resource.Loading -> {
                 // While loading, both the list and the empty-state layout are hidden.
                 with(activity.binding) {
-                    recyclerView.visibility = View.GONE
-                    emptyStateLayout.visibility = View.GONE
+                    recyclerViewTermsList.visibility = View.GONE
+                    linearLayoutEmptyState.visibility = View.GONE
                 }
             }
 
-            is GlossaryState.Success -> {
-                val items = value.items
+            is Resource.Success -> {
+                val items = value.data
                 val adapter = activity.adapter
-                // The diff is built before adapter.items is replaced, with the adapter and the new
-                // list both passed in.
-                val diffResult =
-                    DiffUtil.calculateDiff(GlossaryDiffCallback(adapter, items))
-                adapter.items = items
-                // Dispatch after the new list is set, so the notified adapter binds rows from the
-                // updated items.
-                diffResult.dispatchUpdatesTo(adapter)
+                // The list adapter diffs the new list against the shown one by term id.
+                adapter.submitList(items)
 
                 // An empty result shows the empty-state layout with its own image and text instead
                 // of a blank list.
                 if (items.isEmpty()) {
                     with(activity.binding) {
-                        recyclerView.visibility = View.GONE
-                        emptyStateLayout.visibility = View.VISIBLE
-                        imageViewEmpty.setImageResource(R.drawable.img_tim_emotions_dude)
+                        recyclerViewTermsList.visibility = View.GONE
+                        linearLayoutEmptyState.visibility = View.VISIBLE
+                        imageViewMessageIcon.setImageResource(R.drawable.img_tim_emotions_dude)
                         textViewTitle.text = activity.getString(R.string.title_empty_no_items_glossary_activity)
                         textViewMessage.text = activity.getString(R.string.message_empty_no_items_glossary_activity)
                     }
 
                 } else {
                     with(activity.binding) {
-                        recyclerView.visibility = View.VISIBLE;
-                        emptyStateLayout.visibility = View.GONE
+                        recyclerViewTermsList.visibility = View.VISIBLE;
+                        linearLayoutEmptyState.visibility = View.GONE
                     }
                 }
             }
 
-            is GlossaryState.Error -> {
+            is Resource.Error -> {
                 // Errors reuse the empty-state layout, with a warning icon and the error's own
                 // message as text.
                 with(activity.binding) {
-                    recyclerView.visibility = View.GONE
-                    emptyStateLayout.visibility = View.VISIBLE
-                    imageViewEmpty.setImageResource(R.drawable.ic_warning_24)
+                    recyclerViewTermsList.visibility = View.GONE
+                    linearLayoutEmptyState.visibility = View.VISIBLE
+                    imageViewMessageIcon.setImageResource(R.drawable.ic_warning_24)
                     textViewTitle.text =
                         activity.getString(R.string.title_error)
                     textViewMessage.text = value.message
                 }
             }
-
-            else -> ErrorHandler.unreachable()
         }
     }
 }
