@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import dramelio.superchofe.R
+import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
@@ -104,8 +105,9 @@ class SignInActivity : HiltBaseActivity() {
                         )
                     }
                     // Re-enables exactly the controls disabled while loading; buttonSignIn is not
-                    // touched here and follows canSubmit.
+                    // touched here and follows canSubmit. The server's refusal is shown once.
                     if (domainState.isError) {
+                        viewModel.uiStateFlow.value.errorMessage?.let { Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show() }
                         binding.buttonSignUp.isEnabled = true
                         binding.emailInput.isEnabled = true
                         binding.passwordInput.isEnabled = true

@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import dramelio.superchofe.R
+import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
@@ -80,8 +81,8 @@ class SignUpActivity : HiltBaseActivity() {
 
         // Observando cambios de estados en el dominio
         lifecycleScope.launch {
-            // Loading locks every input, buttonSignUp and buttonCancel; error unlocks the same
-            // set. After an error buttonSignUp stays enabled until the next ui state emission
+            // Loading locks every input, buttonSignUp and buttonCancel; error shows its text and
+            // unlocks the same set. After an error buttonSignUp stays enabled until the next ui state emission
             // re-applies canSubmit.
             viewModel.domainState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 if (it.isLoading) {
@@ -93,6 +94,7 @@ class SignUpActivity : HiltBaseActivity() {
                     binding.buttonCancel.isEnabled = false
                 }
                 if (it.isError) {
+                    viewModel.uiState.value.errorMessage?.let { message -> Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show() }
                     binding.buttonSignUp.isEnabled = true
                     binding.nicknameInput.isEnabled = true
                     binding.emailInput.isEnabled = true
