@@ -80,7 +80,7 @@ class TopicsTest {
         assertEquals(1, opened.getParcelableExtra("topic_data", Topic::class.java)!!.id)
     }
 
-    /** J08: lesson, quiz, lesson; without a licence only the first opens; marking a lesson read recomputes progress. */
+    /** J08: lesson, quiz, lesson; without a licence only the first opens; marking a lesson read recomputes the topic's progress. */
     @Test
     fun contentListsLessonsAndQuizzesLockedAfterTheFirst() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ContentActivity::class.java).putExtra("topic_data", topic1)
@@ -100,6 +100,8 @@ class TopicsTest {
         assertTrue(idleUntil { text(row(list, 0), R.id.textView_contentSubtitle) == activity.getString(R.string.read_lesson_item) })
         assertTrue(idleUntil { (activity.viewModel.topic.value?.progress ?: 0f) > 0.3f })
         assertEquals(1f / 3, activity.viewModel.topic.value!!.progress, 0.01f)
+        val topics = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recyclerView_topics)
+        assertTrue(idleUntil { topics.adapter?.itemCount == 3 && text(row(topics, 0), R.id.textView_topicProgress) == "33%" })
 
         row(list, 0).performClick()
         assertEquals(1, started(LessonActivity::class.java).getParcelableExtra("lesson_data", Lesson::class.java)!!.lessonId)
