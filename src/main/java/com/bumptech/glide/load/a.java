@@ -5,24 +5,22 @@ import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.BufferPool;
-import unnamed.BufferUtil;
-import unnamed.MarkableInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class a {
    /**
     * Asks each parser in list order for the orientation; the first value other than -1 wins, and
     * -1 means no parser knew or the stream was null.
     */
-   public static int a(ArrayList parsers, InputStream is, BufferPool byteArrayPool) throws IOException {
+   public static int a(ArrayList parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
       if (is == null) {
          return -1;
       } else {
          // Each parser must reread the header from the start, so a stream without mark support is
          // wrapped.
-         InputStream toUse = !is.markSupported() ? new MarkableInputStream(is, byteArrayPool) : is;
+         InputStream toUse = !is.markSupported() ? new RecyclableBufferedInputStream(is, byteArrayPool) : is;
          // 5242880 is 5 MiB; a parser reading further than that may make reset fail.
          toUse.mark(5242880);
          int i = 0;
@@ -32,7 +30,7 @@ public final class a {
 
             int orientation;
             try {
-               orientation = parser.d(toUse, byteArrayPool);
+               orientation = parser.getOrientation(toUse, byteArrayPool);
             } finally {
                // Reset runs even when the parser throws, leaving the stream at the mark.
                toUse.reset();
@@ -50,11 +48,11 @@ public final class a {
    /**
     * Same first-match order as a, returning the first type other than UNKNOWN.
     */
-   public static ImageHeaderParser.ImageType b(ArrayList parsers, InputStream is, BufferPool byteArrayPool) throws IOException {
+   public static ImageHeaderParser.ImageType b(ArrayList parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
       if (is == null) {
          return ImageHeaderParser.ImageType.UNKNOWN;
       } else {
-         InputStream toUse = !is.markSupported() ? new MarkableInputStream(is, byteArrayPool) : is;
+         InputStream toUse = !is.markSupported() ? new RecyclableBufferedInputStream(is, byteArrayPool) : is;
          toUse.mark(5242880);
          int i = 0;
 
@@ -63,7 +61,7 @@ public final class a {
 
             ImageHeaderParser.ImageType type;
             try {
-               type = parser.c(toUse);
+               type = parser.getType(toUse);
             } finally {
                toUse.reset();
             }
@@ -88,9 +86,8 @@ public final class a {
 
             ImageHeaderParser.ImageType type;
             try {
-               type = parser.a(buffer);
+               type = parser.getType(buffer);
             } finally {
-               AtomicReference bufferRef = BufferUtil.BUFFER_REF;
                // Rewind so the next parser reads from the start.
                ((Buffer) buffer).position(0);
             }
