@@ -5,10 +5,10 @@ import dramelio.superchofe.R
 import dramelio.superchofe.ui.topics.quiz.QuizActivity
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.QuizViewModel.QuizEvent
 
 class QuizResultEmitter(private val activity: QuizActivity) : FlowCollector<QuizEvent> {
     override suspend fun emit(value: QuizEvent) {
-        // Any event type not listed here reaches ErrorHandler.unreachable().
         when (value) {
             is QuizEvent.ShowResult -> {
                 val dialog = QuizResultDialog()
@@ -21,28 +21,27 @@ class QuizResultEmitter(private val activity: QuizActivity) : FlowCollector<Quiz
                     putInt("question_count", value.correctQuestionCount)
                 }
                 // The activity receives the dialog's callbacks.
-                dialog.setListener(activity)
+                dialog.listener = activity
                 dialog.show(activity.supportFragmentManager, "QuizResultDialog")
             }
             is QuizEvent.ShowMessage -> Snackbar
-                .g(activity.binding.root, value.message)
-                .h()
+                .make(activity.binding.root, value.message, Snackbar.LENGTH_SHORT)
+                .show()
             is QuizEvent.TimeUpdated -> {
                 // if time is exactly one minute remaining, show a snackbar message
                 if (value.timeRemaining == 60L) {
                     val message = activity.getString(R.string.message_one_minute_remaining_quiz_activity)
                     Snackbar
-                        .g(activity.binding.root, message)
-                        .h()
+                        .make(activity.binding.root, message, Snackbar.LENGTH_SHORT)
+                        .show()
                 }
             }
             // Matched by equality rather than by type check.
             QuizEvent.QuizTimeout -> {
                 val message = activity.getString(R.string.message_timeout_quiz_activity)
-                Snackbar.g(activity.binding.root, message)
-                    .h()
+                Snackbar.make(activity.binding.root, message, Snackbar.LENGTH_SHORT)
+                    .show()
             }
-            else -> ErrorHandler.unreachable()
         }
     }
 }
