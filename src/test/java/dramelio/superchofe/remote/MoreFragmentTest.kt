@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.supabase.SupabaseStub
 
@@ -54,6 +55,8 @@ class MoreFragmentTest {
         Remote.idleUntil(1000) { false }
         assertEquals(fragment.getString(R.string.license_status_inactive), binding.textViewLicenseStatus.text.toString())
         assertEquals(View.VISIBLE, binding.buttonManageLicense.visibility)
+        val offline = fragment.getString(R.string.internet_error_without_emoji)
+        assertTrue(ShadowDialog.getShownDialogs().none { StartApp.texts(it.window!!.decorView).contains(offline) })
 
         binding.buttonAuthAction02.performClick()
         assertTrue(Remote.idleUntil { binding.textViewProfileMessage.visibility == View.VISIBLE })

@@ -4,11 +4,11 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import dramelio.superchofe.R
 import dramelio.superchofe.ui.main.MainActivity
-import org.robolectric.Robolectric
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.supabase.SupabaseStub
