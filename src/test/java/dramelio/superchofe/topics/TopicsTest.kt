@@ -63,7 +63,7 @@ fun started(type: Class<out Activity>): Intent {
 class TopicsTest {
 
     private val topic1 = Topic(1, "Normas generales de circulación", 1, 0f, 0L)
-    private val lesson1 = Lesson(1, 1, "La vía pública", "La vía pública es todo camino abierto.", "lesson_1.png", false, 1, 0L)
+    private val lesson1 = Lesson(1, 1, "La vía pública", "La vía pública es todo camino abierto.", "file:///android_asset/images/lessons/lesson_1.png", false, 1, 0L)
 
     /** J07: the topics tab lists the shipped topics with their progress; a tap opens the topic. */
     @Test
