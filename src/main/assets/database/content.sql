@@ -53,13 +53,13 @@ INSERT INTO `signals` (`id`, `group_id`, `title`, `description`, `image_paths`, 
 (6, 3, 'Paso de peatones', 'Anuncia un paso de peatones cercano.', '["paso_peatones.png"]', 1735689600000);
 
 INSERT INTO `tests` (`id`, `title`, `total_points`, `user_score`, `is_completed`, `updated_at`) VALUES
-(1, 'Examen 1', 30, NULL, 0, 1735689600000),
-(2, 'Examen 2', 30, NULL, 0, 1735689600000);
+(1, 'Examen 1', 15, NULL, 0, 1735689600000),
+(2, 'Examen 2', 15, NULL, 0, 1735689600000);
 
 INSERT INTO `test_questions` (`id`, `test_id`, `text`, `options`, `correct_answer_index`, `points`, `image_path`, `updated_at`) VALUES
-(1, 1, '¿Qué debe hacer ante una luz amarilla del semáforo?', '["Acelerar","Detenerse si es seguro hacerlo","Tocar el claxon"]', 1, 10, NULL, 1735689600000),
-(2, 1, '¿Quién tiene prioridad en una intersección sin señales?', '["El vehículo de la izquierda","El vehículo de la derecha","El vehículo más grande"]', 1, 10, 'test_question_2.png', 1735689600000),
-(3, 1, '¿Por dónde circulan los vehículos?', '["Por la calzada","Por la acera","Por el arcén"]', 0, 10, NULL, 1735689600000),
-(4, 2, '¿Qué indica una señal de PARE?', '["Reducir la velocidad","Detenerse por completo","Adelantar con cuidado"]', 1, 10, NULL, 1735689600000),
-(5, 2, '¿Cuándo debe aumentar la distancia de seguridad?', '["Con lluvia o de noche","Solo en autopista","Nunca"]', 0, 10, NULL, 1735689600000),
-(6, 2, '¿Qué avisa una señal de advertencia?', '["Un peligro cercano","Un servicio cercano","Una prohibición"]', 0, 10, NULL, 1735689600000);
+(1, 1, '¿Qué debe hacer ante una luz amarilla del semáforo?', '["Acelerar","Detenerse si es seguro hacerlo","Tocar el claxon"]', 1, 5, NULL, 1735689600000),
+(2, 1, '¿Quién tiene prioridad en una intersección sin señales?', '["El vehículo de la izquierda","El vehículo de la derecha","El vehículo más grande"]', 1, 5, 'test_question_2.png', 1735689600000),
+(3, 1, '¿Por dónde circulan los vehículos?', '["Por la calzada","Por la acera","Por el arcén"]', 0, 5, NULL, 1735689600000),
+(4, 2, '¿Qué indica una señal de PARE?', '["Reducir la velocidad","Detenerse por completo","Adelantar con cuidado"]', 1, 5, NULL, 1735689600000),
+(5, 2, '¿Cuándo debe aumentar la distancia de seguridad?', '["Con lluvia o de noche","Solo en autopista","Nunca"]', 0, 5, NULL, 1735689600000),
+(6, 2, '¿Qué avisa una señal de advertencia?', '["Un peligro cercano","Un servicio cercano","Una prohibición"]', 0, 5, NULL, 1735689600000);

@@ -1,0 +1,47 @@
+package dramelio.superchofe.games
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import dramelio.superchofe.R
+import dramelio.superchofe.remote.Remote
+import dramelio.superchofe.ui.main.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stub.supabase.SupabaseStub
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
+class SyncTestsTest {
+    private lateinit var server: SupabaseStub
+
+    @Before fun start() { server = Remote.startServer() }
+    @After fun stop() = server.stop()
+
+    /** J15: the sync button of the exams tab fetches the server's exams and saves the new ones. */
+    @Test
+    fun syncAddsTheServersNewExams() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.navigation_tests)!!.performClick()
+        assertTrue(waitUntil { main.findViewById<View>(R.id.action_sync) != null })
+        main.findViewById<View>(R.id.action_sync)!!.performClick()
+
+        val list = main.findViewById<RecyclerView>(R.id.recyclerView_tests)!!
+        assertTrue(waitUntil(10000) { list.adapter?.itemCount == 4 })
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.message_new_tests_synced, 2) })
+        val dao = appComponent().appDatabaseProvider.get().testDao()
+        val exams = runBlocking { dao.getAllTests() }
+        assertEquals(listOf("Examen 1", "Examen 2", "Examen 3", "Examen 4"), exams.sortedBy { it.id }.map { it.title })
+        assertEquals(server.rows("test_questions").size,
+            (1..4).sumOf { id -> runBlocking { dao.getQuestionsByTest(id).let { f -> f.first() } }.size })
+    }
+}
