@@ -1,19 +1,21 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import dramelio.superchofe.ui.games.quiz.QuizOnlineActivity
 
 /**
- * Collects the view model's timer state through [collectOnLifecycle] and shows its text in the timer view.
+ * Collects the view model's timer state while started and shows its text in the timer view.
  */
 
 private class QuizObserversSuspend(
     private val activity: QuizOnlineActivity,
 ) {
-    suspend operator fun invoke() = collectOnLifecycle(activity) {
+    suspend operator fun invoke() = activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
         with(activity) {
             // collect suspends until cancelled; each emission replaces the timer text.
             viewModel.timerState.collect {
-                binding.textViewTimer.text = it.text
+                binding.textViewSeconds.text = it.timeDisplay
             }
         }
     }

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import dramelio.superchofe.ui.topics.quiz.QuizActivity
 
-class QuizSetupObserversCoroutine(private val activity: QuizActivity) : StartedSuspendable {
-    override suspend fun run() {
+class QuizSetupObserversCoroutine(private val activity: QuizActivity) {
+    suspend fun run() {
         // A new QuizObserverCoroutine is created each time the repeater runs this block.
-        LifecycleRepeater.repeatOnStarted(activity) { QuizObserverCoroutine(activity).run() }
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) { QuizObserverCoroutine(activity).run() }
     }
 }
