@@ -8,6 +8,7 @@ import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -15,6 +16,15 @@ import stub.supabase.SupabaseStub
 import unnamed.BaseApplication
 import unnamed.SingletonComponent
 import java.net.BindException
+
+/** The stand-in server of one test: started by [start], stopped after the test. */
+class ServerRule : ExternalResource() {
+    var stub: SupabaseStub? = null
+
+    fun start(): SupabaseStub = Remote.startServer().also { stub = it }
+
+    override fun after() { stub?.stop() }
+}
 
 /** What the remote job tests share: the stand-in server, the app's component, the main looper. */
 object Remote {
