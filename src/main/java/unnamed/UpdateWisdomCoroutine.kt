@@ -12,9 +12,9 @@ class UpdateWisdomCoroutine(
 
         // Buttons are hidden and loading is shown before any check or network call.
         with(fragment.binding) {
-            llButtonBox.visibility = View.GONE
-            llLoadingBox.visibility = View.VISIBLE
-            tvHeader.text = stateLoading
+            linearLayoutContentMessage.visibility = View.GONE
+            linearLayoutContentLoading.visibility = View.VISIBLE
+            textViewLoadingInfo.text = stateLoading
         }
 
         if (fragment.wisdom == null) {
@@ -23,7 +23,7 @@ class UpdateWisdomCoroutine(
         }
 
         try {
-            val viewModel = fragment.viewModel.value
+            val viewModel = fragment.viewModel
             val profile = viewModel.getCurrentUserUseCase.invoke()
 
             // wisdom is read again after the suspending call; null at either point shows the
@@ -40,7 +40,7 @@ class UpdateWisdomCoroutine(
             // A null result counts as a failed update.
             if (ok != null) {
                 fragment.repository.invoke()
-                fragment.S()
+                fragment.dismiss()
             } else {
                 showError()
             }
