@@ -1,6 +1,7 @@
 package dramelio.superchofe.games
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dramelio.superchofe.R
 import dramelio.superchofe.remote.Remote
@@ -27,14 +28,18 @@ class SyncTestsTest {
     @Before fun start() { server = Remote.startServer() }
     @After fun stop() = server.stop()
 
-    /** J15: the sync button of the exams tab fetches the server's exams and saves the new ones. */
-    @Test
-    fun syncAddsTheServersNewExams() {
+    private fun openSync(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.navigation_tests)!!.performClick()
         assertTrue(waitUntil { main.findViewById<View>(R.id.action_sync) != null })
         main.findViewById<View>(R.id.action_sync)!!.performClick()
+        return main
+    }
 
+    /** J15: the sync button of the exams tab fetches the server's exams and saves the new ones. */
+    @Test
+    fun syncAddsTheServersNewExams() {
+        val main = openSync()
         val list = main.findViewById<RecyclerView>(R.id.recyclerView_tests)!!
         assertTrue(waitUntil(10000) { list.adapter?.itemCount == 4 })
         assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.message_new_tests_synced, 2) })
@@ -43,5 +48,19 @@ class SyncTestsTest {
         assertEquals(listOf("Examen 1", "Examen 2", "Examen 3", "Examen 4"), exams.sortedBy { it.id }.map { it.title })
         assertEquals(server.rows("test_questions").size,
             (1..4).sumOf { id -> runBlocking { dao.getQuestionsByTest(id).let { f -> f.first() } }.size })
+    }
+
+    /** With the server out of reach the sheet reports the error and the exams stay as they were. */
+    @Test
+    fun unreachableServerLeavesExams() {
+        server.stop()
+        val main = openSync()
+        val tests = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.first()
+        val sheet = tests.childFragmentManager
+        assertTrue(waitUntil(10000) {
+            sheet.findFragmentByTag("SyncTestsBottomSheet")?.view?.findViewById<TextView>(R.id.textView_description)
+                ?.text?.toString() == main.getString(R.string.generic_error)
+        })
+        assertEquals(2, runBlocking { appComponent().appDatabaseProvider.get().testDao().getAllTests() }.size)
     }
 }
