@@ -31,6 +31,16 @@ class OnlineQuizTest {
     @Before fun start() { server = Remote.startServer() }
     @After fun stop() = server.stop()
 
+    private fun showSheet(main: MainActivity, onLoaded: (List<QuizOnlineQuestion>) -> Unit): GetQuestionsBottomSheetFragment {
+        val sheet = GetQuestionsBottomSheetFragment(onDismiss = {}, onQuestionsLoaded = onLoaded)
+        sheet.arguments = Bundle().apply {
+            putString("category_id", "e0396e84-b455-4deb-96c1-ab149735cd18")
+            putLong("count", 5L)
+        }
+        sheet.show(main.supportFragmentManager, "GetQuestionsBottomSheet")
+        return sheet
+    }
+
     /**
      * J17, behind the licence gate: the questions sheet gets random questions of the category from
      * the server; the game over them, all answered right and fast, scores 100 and earns wisdom.
@@ -40,12 +50,7 @@ class OnlineQuizTest {
         signInSeededUser()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var loaded: List<QuizOnlineQuestion>? = null
-        val sheet = GetQuestionsBottomSheetFragment(onDismiss = {}, onQuestionsLoaded = { loaded = it })
-        sheet.arguments = Bundle().apply {
-            putString("category_id", "e0396e84-b455-4deb-96c1-ab149735cd18")
-            putLong("count", 5L)
-        }
-        sheet.show(main.supportFragmentManager, "GetQuestionsBottomSheet")
+        showSheet(main) { loaded = it }
         assertTrue(waitUntil(10000) { loaded != null })
         val questions = loaded!!
         assertEquals(5, questions.size)
@@ -68,5 +73,18 @@ class OnlineQuizTest {
         // Five right answers give 5 / 2 = 2, and finishing in under a tenth of the time 3 more.
         assertTrue(result.findViewById<TextView>(R.id.textView_wisdomCount)!!.text.contains("5"))
         assertTrue(waitUntil { result.findViewById<TextView>(R.id.textView_userScore)!!.text.startsWith("100/100") })
+    }
+
+    /** With the server out of reach the sheet shows the error and no game starts. */
+    @Test
+    fun unreachableServerShowsError() {
+        server.stop()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var loaded = false
+        val sheet = showSheet(main) { loaded = true }
+        assertTrue(waitUntil(10000) {
+            sheet.view?.findViewById<TextView>(R.id.textView_title)?.text?.toString() == main.getString(R.string.errortitle_500_error)
+        })
+        assertEquals(false, loaded)
     }
 }
