@@ -10,6 +10,6 @@ internal class SessionStatusObserver(
      * Returns only when the status flow completes or the caller is cancelled.
      */
     suspend fun observe() {
-        activity.viewModel.authRepository.authDataSource.auth.sessionStatus.collect(SessionStatusLogger)
+        activity.viewModel.getSessionStatusUseCase().collect(SessionStatusLogger)
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class SignUpViewModel
 @Inject constructor(
     private val signUpUseCase: SignUpUseCase,
-    private val getSessionStatusUseCase: GetSessionStatusUseCase
+    val getSessionStatusUseCase: GetSessionStatusUseCase
 ) : ViewModel() {
 
     // Collectors of uiState always receive SignUpUiState() first, because a StateFlow always
