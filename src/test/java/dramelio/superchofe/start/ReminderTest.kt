@@ -78,7 +78,7 @@ class ReminderTest {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val switch = settings.findViewById<MaterialSwitch>(R.id.switch_reminder01)
         assertTrue(idleUntil { switch.isChecked && alarms.peekNextScheduledAlarm() != null })
-        // The screen re-saves the reminder on each emission; let those writes settle, as a person would.
+        // On opening, the screen saves the reminder time it moved on; let that write settle, as a person would.
         idleUntil(1000) { false }
 
         switch.performClick()

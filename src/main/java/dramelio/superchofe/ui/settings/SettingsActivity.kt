@@ -110,6 +110,10 @@ class SettingsActivity() : HiltBaseActivity() {
                     }
 
                     scheduleReminder(calendar.timeInMillis)
+                    // scheduleReminder saves only a past time: a picked future time is stored here.
+                    if (calendar.timeInMillis >= Calendar.getInstance().timeInMillis) {
+                        viewModel.viewModelScope.launch { viewModel.saveReminderTime(calendar.timeInMillis) }
+                    }
                 }
 
                 timePicker.addOnNegativeButtonClickListener {
@@ -139,14 +143,15 @@ class SettingsActivity() : HiltBaseActivity() {
     }
 
     /**
-     * Saves and schedules the reminder at [timeInMillis]. A time before the current time is
-     * normalized first, and the normalized time is saved and scheduled instead.
+     * Schedules the reminder at [timeInMillis]. A time before the current time is normalized
+     * first, and the normalized time is saved and scheduled instead.
      */
     fun scheduleReminder(timeInMillis: Long) {
         val currentTimeInMillis = Calendar.getInstance().timeInMillis
 
         if (timeInMillis < currentTimeInMillis) {
-            // Only a past time is normalized; a future time is saved as it is.
+            // Only a past time is normalized and saved here; a future time is scheduled without
+            // being saved.
             val normalizedTimeInMillis = DeadlineHelper.nextTime(timeInMillis)
             // The save runs asynchronously in the view model's scope, so the schedule call below
             // may run before it completes.
@@ -155,7 +160,6 @@ class SettingsActivity() : HiltBaseActivity() {
             }
             DeadlineHelper.schedule(this, normalizedTimeInMillis)
         } else {
-            viewModel.viewModelScope.launch { viewModel.saveReminderTime(timeInMillis) }
             DeadlineHelper.schedule(this, timeInMillis)
         }
     }
