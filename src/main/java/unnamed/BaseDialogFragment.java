@@ -18,8 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  */
 public abstract class BaseDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile FragmentComponentManager cachedComponentManager;
-    public final Object componentManagerLock = new Object();
+    public final FragmentComponentManager componentManager = new FragmentComponentManager(this);
 
     @Override
     public void onAttach(Context context) {
@@ -50,14 +49,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Gener
 
     @Override
     public final FragmentComponentManager componentManager() {
-        if (cachedComponentManager == null) {
-            synchronized (componentManagerLock) {
-                if (cachedComponentManager == null) {
-                    cachedComponentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return cachedComponentManager;
+        return componentManager;
     }
 
     @Override
