@@ -77,13 +77,13 @@ class AuthRepository @Inject constructor(
     }
 
     /**
-     * The name is stored in the user metadata under the "name" key.
+     * The name is stored in the user metadata under the "nickname" key, where the profile reads it.
      */
     suspend fun signUp(email: String, password: String, name: String): SignUpResult = try {
         val user = auth.signUpWith(Email) {
             this.email = email
             this.password = password
-            data = buildJsonObject { put("name", name) }
+            data = buildJsonObject { put("nickname", name) }
         }
 
         // Without identities there is nothing to confirm, so the sign-up counts as verified

@@ -248,7 +248,7 @@ class SupabaseStub(
         tables.getOrPut("user_stats") { ArrayList() } += buildJsonObject {
             put("id", user.id)
             put("email", user.email)
-            put("nickname", user.metadata.str("nickname") ?: user.metadata.str("name") ?: email.substringBefore('@'))
+            put("nickname", user.metadata.str("nickname") ?: email.substringBefore('@'))
             put("wisdom", 0)
             put("image_path", user.metadata.str("image_path") ?: "")
             put("created_at", now)

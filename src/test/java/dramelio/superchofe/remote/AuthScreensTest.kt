@@ -12,6 +12,7 @@ import dramelio.superchofe.ui.auth.signin.SignInActivity
 import dramelio.superchofe.ui.auth.signup.SignUpActivity
 import dramelio.superchofe.ui.license.LicensesActivity
 import dramelio.superchofe.ui.main.MainActivity
+import dramelio.superchofe.ui.more.MoreFragment
 import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
@@ -80,6 +81,11 @@ class AuthScreensTest {
         assertEquals(MainActivity::class.java.name, nextScreen())
         val stats = server.stub!!.rows("user_stats").single { it["email"]?.jsonPrimitive?.content == "nueva@superchofe.test" }
         assertEquals("Conductora", stats["nickname"]?.jsonPrimitive?.content)
+        // Once the e-mail is confirmed and the new user signs in, the More tab shows the nickname.
+        server.stub!!.confirmEmail("nueva@superchofe.test")
+        Remote.signIn("nueva@superchofe.test", "clave-nueva")
+        val more = Remote.openTab(R.id.navigation_more) as MoreFragment
+        assertTrue(Remote.idleUntil { more.binding!!.textViewNickname.text.toString() == "Conductora" })
     }
 
     @Test

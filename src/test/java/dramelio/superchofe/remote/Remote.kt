@@ -47,11 +47,11 @@ object Remote {
     fun component(): SingletonComponent =
         (RuntimeEnvironment.getApplication() as BaseApplication).generatedComponent() as SingletonComponent
 
-    /** Signs the seeded user in through the app's own Supabase client. */
-    fun signIn() = runBlocking {
+    /** Signs a user (the seeded one unless told) in through the app's own Supabase client. */
+    fun signIn(email: String = EMAIL, password: String = PASSWORD) = runBlocking {
         component().supabaseClientProvider.get().auth.signInWith(Email) {
-            email = EMAIL
-            password = PASSWORD
+            this.email = email
+            this.password = password
         }
     }
 
