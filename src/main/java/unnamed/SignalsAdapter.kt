@@ -31,7 +31,9 @@ class SignalsAdapter(
         val item = getItem(position)
         holder.title.text = item.signal.title
         holder.group.text = "${item.group.code} - ${item.group.name}"
-        item.signal.images.firstOrNull()?.let { Glide.with(holder.image).load(it).into(holder.image) }
+        item.signal.images.firstOrNull()?.let {
+            Glide.with(holder.image).load("file:///android_asset/images/signals/$it").into(holder.image)
+        }
         holder.itemView.setOnClickListener { onClick(item) }
     }
 

@@ -2,6 +2,7 @@ package dramelio.superchofe.topics
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -71,6 +72,7 @@ class ReferenceTest {
         val activity = Robolectric.buildActivity(SignalsActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView_signalsList)
         assertTrue(idleUntil { list.adapter?.itemCount == 4 })
+        assertTrue(idleUntil { row(list, 0).findViewById<ImageView>(R.id.imageView_signal).drawable != null })
 
         activity.findViewById<View>(R.id.fab_filters).performClick()
         val chips = sheet(activity, "FilterSignalsBottomSheet").findViewById<ChipGroup>(R.id.chipGroup_filters)
@@ -84,6 +86,10 @@ class ReferenceTest {
         search.expandActionView()
         (search.actionView as SearchView).setQuery("mínima", false)
         assertTrue(idleUntil { list.adapter?.itemCount == 1 })
+        // Opening the filter sheet again keeps the search.
+        activity.findViewById<View>(R.id.fab_filters).performClick()
+        idleUntil(500) { false }
+        assertEquals(1, list.adapter?.itemCount)
         row(list, 0).performClick()
         val detail = sheet(activity, "SignalsDetailsBottomSheet")
         assertEquals("Velocidad mínima", text(detail, R.id.textView_title))

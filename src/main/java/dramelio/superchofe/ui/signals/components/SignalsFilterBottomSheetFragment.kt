@@ -20,6 +20,7 @@ import com.google.android.material.chip.ChipGroup
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 import unnamed.BaseBottomSheetDialogFragment
@@ -29,8 +30,8 @@ import unnamed.SignalsFilterBinding
 import unnamed.SignalsViewModel
 
 /**
- * Filter bottom sheet. Every value emitted by the view model's filters flow is passed to
- * filterCallback.
+ * Filter bottom sheet. Every value that the view model's filters flow emits after the sheet opens
+ * is passed to filterCallback.
  */
 @AndroidEntryPoint
 class SignalsFilterBottomSheetFragment(val filterCallback: FilterCallback) : BaseBottomSheetDialogFragment() {
@@ -59,7 +60,8 @@ class SignalsFilterBottomSheetFragment(val filterCallback: FilterCallback) : Bas
         // Collecting in the view lifecycle scope stops when the view is destroyed, so nothing is
         // forwarded to the callback without a view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.filters.collect { filter ->
+            // The flow's current value is the filter already in force: opening the sheet changes nothing.
+            viewModel.filters.drop(1).collect { filter ->
                 filterCallback.onFilterChanged(filter)
             }
         }
