@@ -62,7 +62,9 @@ class ContentAdapter(
         }
         val locked = isLocked(position)
         holder.lock.visibility = if (locked) View.VISIBLE else View.GONE
-        holder.itemView.alpha = if (locked) 0.5f else 1f
+        // The row's views are dimmed, not the row: the item animator fades an added row to full alpha.
+        val alpha = if (locked) 0.5f else 1f
+        listOf(holder.icon, holder.title, holder.subtitle).forEach { it.alpha = alpha }
         holder.itemView.setOnClickListener {
             if (isLocked(holder.bindingAdapterPosition)) onLockedClick(item) else onItemClick(item)
         }

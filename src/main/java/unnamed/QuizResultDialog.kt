@@ -253,20 +253,6 @@ class QuizResultDialog : BaseDialogFragment() {
             .start()
     }
 
-    companion object {
-        /**
-         * The dialog for one quiz result; the argument keys are the ones onViewCreated reads.
-         */
-        fun newInstance(result: QuizViewModel.QuizEvent.ShowResult) = QuizResultDialog().apply {
-            arguments = Bundle().apply {
-                putInt("score", result.score)
-                putInt("total", result.total)
-                putLong("time_spent", result.timeSpent)
-                putInt("question_count", result.correctQuestionCount)
-            }
-        }
-    }
-
     class ResultInfo(
         val title: String,
         val imageRes: Int,

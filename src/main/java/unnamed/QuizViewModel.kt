@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -33,11 +32,6 @@ class QuizViewModel @Inject constructor(
         replay = 7
     )
     val events = _event.asSharedFlow()
-
-    /**
-     * The results among the events, for the result dialog.
-     */
-    val results = events.filterIsInstance<QuizEvent.ShowResult>()
 
     /**
      * One emission per move to another question: true forward, false back.

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import dramelio.superchofe.R
+import dramelio.superchofe.StartApp
 import dramelio.superchofe.ui.main.MainActivity
 import dramelio.superchofe.ui.topics.content.ContentActivity
 import dramelio.superchofe.ui.topics.lesson.LessonActivity
@@ -90,6 +91,7 @@ class TopicsTest {
         assertEquals("Cuestionario: la vía pública", text(row(list, 1), R.id.textView_contentTitle))
         assertEquals(View.GONE, row(list, 0).findViewById<View>(R.id.imageView_contentLock).visibility)
         assertEquals(View.VISIBLE, row(list, 2).findViewById<View>(R.id.imageView_contentLock).visibility)
+        assertEquals(0.5f, row(list, 2).findViewById<View>(R.id.textView_contentTitle).alpha)
 
         row(list, 2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -186,8 +188,13 @@ class TopicsTest {
         row(answers, 1).findViewById<View>(R.id.card_answer).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         row(answers, 0).findViewById<View>(R.id.card_answer).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(185))
-        val result = activity.supportFragmentManager.fragments.first { it is QuizResultDialog }.requireView()
+        fun shows(message: String) = StartApp.texts(activity.window.decorView).contains(message)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120))
+        assertTrue(shows(activity.getString(R.string.message_one_minute_remaining_quiz_activity)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertTrue(shows("¡Tiempo agotado!"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val result = activity.supportFragmentManager.fragments.single { it is QuizResultDialog }.requireView()
         assertEquals("20/60", text(result, R.id.textView_userScore))
         assertEquals(activity.getString(R.string.title_points_result_dialog), text(result, R.id.textView_title))
     }

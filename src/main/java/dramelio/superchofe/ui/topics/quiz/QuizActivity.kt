@@ -22,6 +22,7 @@ import unnamed.QuizActivityBinding
 import unnamed.QuizAnswersAdapter
 import unnamed.QuizObserverSetup
 import unnamed.QuizResultDialog
+import unnamed.QuizSetupObserversCoroutine
 import unnamed.QuizViewModel
 
 @AndroidEntryPoint
@@ -121,13 +122,9 @@ class QuizActivity : HiltBaseActivity(), QuizResultDialog.ResultListener {
             viewModel.time.collect { binding.textViewTimer.text = it.formattedTime }
         }
 
-        // These collectors run from creation until destroy, including while the activity is
-        // stopped.
-        lifecycleScope.launch {
-            viewModel.results.collect { result ->
-                QuizResultDialog.newInstance(result).show(supportFragmentManager, null)
-            }
-        }
+        // The quiz events (result dialog, one-minute warning, time-out and load error messages),
+        // while the activity is started.
+        lifecycleScope.launch { QuizSetupObserversCoroutine(this@QuizActivity).run() }
 
         // 5. Listeners de navegación
         binding.buttonPrevious.setOnClickListener { viewModel.previousQuestion() }
