@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.map
  *    - `isFirstOpening` (PreferenceKeys.IS_FIRST_OPENING) — flag de primera apertura
  *    - `fastModePermissionsWarningShown` (PreferenceKeys.FAST_MODE_PERMISSIONS_WARNING_SHOWN)
  *      — flag del aviso de permisos
+ *    - `progressType` (PreferenceKeys.PROGRESS_TYPE) — barra o contador en los temas
  */
 @Singleton
 class GeneralDataStoreManager @Inject constructor(
@@ -54,6 +55,13 @@ class GeneralDataStoreManager @Inject constructor(
             if (it is IOException) emit(false) else throw it
         }
 
+    /** Cómo se muestra el progreso de los temas; la barra mientras no se haya elegido otro. */
+    val progressTypeFlow: Flow<ProgressType> = context.dataStore.data
+        .map { prefs -> prefs[PreferenceKeys.PROGRESS_TYPE]?.let(ProgressType::valueOf) ?: ProgressType.BAR }
+        .catch {
+            if (it is IOException) emit(ProgressType.BAR) else throw it
+        }
+
     suspend fun setCurrentUserId(userId: String) {
         context.dataStore.edit { it[PreferenceKeys.currentUserId] = userId }
     }
@@ -71,5 +79,9 @@ class GeneralDataStoreManager @Inject constructor(
 
     suspend fun markFastModePermissionsWarningShown(shown: Boolean) {
         context.dataStore.edit { it[PreferenceKeys.FAST_MODE_PERMISSIONS_WARNING_SHOWN] = shown }
+    }
+
+    suspend fun setProgressType(type: ProgressType) {
+        context.dataStore.edit { it[PreferenceKeys.PROGRESS_TYPE] = type.name }
     }
 }

@@ -180,7 +180,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
                 case 14:
                     // QuizAvailabilityChecker takes two repositories that both include quiz DAO
                     // access: one inside ProgressRepository and one in a separate QuizRepository.
-                    return (T) new SettingsViewModel(singletonComponent2.reminderDataStoreManagerProvider.get(), new QuizAvailabilityChecker(hiltViewModelFactoryComponent.createContentRepository(), new QuizRepository(Preconditions.checkNotNullFromProvides(AppModule.instance.provideQuizDao(singletonComponent2.appDatabaseProvider.get())))), new TestRepositoryHolder(hiltViewModelFactoryComponent.createTestRepository()));
+                    return (T) new SettingsViewModel(singletonComponent2.reminderDataStoreManagerProvider.get(), new QuizAvailabilityChecker(hiltViewModelFactoryComponent.createContentRepository(), new QuizRepository(Preconditions.checkNotNullFromProvides(AppModule.instance.provideQuizDao(singletonComponent2.appDatabaseProvider.get())))), new TestRepositoryHolder(hiltViewModelFactoryComponent.createTestRepository()), singletonComponent2.generalDataStoreProvider.get());
                 case 15:
                     return (T) new SignInViewModel(new AuthUseCase(singletonComponent2.authRepositoryProvider.get()), hiltViewModelFactoryComponent.createRepository(), hiltViewModelFactoryComponent.createSettingsRepository());
                 case 16:
@@ -206,7 +206,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
                 case 22:
                     return (T) new TestsViewModel(singletonComponent2.licenseDataStoreManagerProvider.get(), new RepositoryHolder(hiltViewModelFactoryComponent.createTestRepository()));
                 case 23:
-                    return (T) new TopicsViewModel(singletonComponent2.licenseDataStoreManagerProvider.get(), new RepositoryHolder6(hiltViewModelFactoryComponent.createContentRepository()));
+                    return (T) new TopicsViewModel(singletonComponent2.licenseDataStoreManagerProvider.get(), new RepositoryHolder6(hiltViewModelFactoryComponent.createContentRepository()), singletonComponent2.generalDataStoreProvider.get());
                 case 24:
                     SingletonComponent singletonComponent5 = indexedProvider.singletonComponent;
                     // wisdomRepositoryProvider.get() is called twice. The sync and update use

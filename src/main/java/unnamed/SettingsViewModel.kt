@@ -6,16 +6,19 @@ import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class SettingsViewModel @Inject constructor(
     val remindersDataStoreManager: ReminderDataStoreManager,
     private val resetTopicsUseCase: QuizAvailabilityChecker,
-    private val resetTestsUseCase: TestRepositoryHolder
+    private val resetTestsUseCase: TestRepositoryHolder,
+    private val generalDataStoreManager: GeneralDataStoreManager
 ) : ViewModel() {
 
     /**
@@ -82,8 +85,9 @@ class SettingsViewModel @Inject constructor(
             )
         }
 
-    private val _progressType = MutableStateFlow(ProgressType.BAR)
-    val progressType: StateFlow<ProgressType> = _progressType.asStateFlow()
+    /** The progress style kept in the general preferences. */
+    val progressType: StateFlow<ProgressType> = generalDataStoreManager.progressTypeFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ProgressType.BAR)
 
     /** Stores the time and turns the reminder on. */
     suspend fun saveReminderTime(time: Long) {
@@ -97,6 +101,6 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun switchProgress(type: ProgressType) {
-        _progressType.value = type
+        viewModelScope.launch { generalDataStoreManager.setProgressType(type) }
     }
 }

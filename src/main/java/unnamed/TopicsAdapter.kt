@@ -3,12 +3,13 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import dramelio.superchofe.R
 
 /**
- * Rows of the topics list: order, name and progress. A tap hands the topic to onClick. The list
+ * Rows of the topics list: order, name and progress, as a bar or as a number. A tap hands the topic to onClick. The list
  * is replaced through items, with the updates dispatched from a TopicsDiffCallback.
  */
 class TopicsAdapter(
@@ -16,6 +17,13 @@ class TopicsAdapter(
 ) : RecyclerView.Adapter<TopicsAdapter.TopicViewHolder>() {
 
     var items: List<Topic> = emptyList()
+
+    /** The bar, or the number alone; a change redraws every row. */
+    var progressType = ProgressType.BAR
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     class TopicViewHolder(itemView: android.view.View) : RecyclerView.ViewHolder(itemView) {
         val order: TextView = itemView.findViewById(R.id.textView_topicOrder)
@@ -37,6 +45,8 @@ class TopicsAdapter(
         holder.name.text = topic.name
         holder.progressText.text = "$percent%"
         holder.progress.progress = percent
+        holder.progress.isVisible = progressType == ProgressType.BAR
+        holder.progressText.isVisible = progressType == ProgressType.COUNTER
         holder.itemView.setOnClickListener { onClick(topic) }
     }
 }

@@ -3,11 +3,15 @@ package dramelio.superchofe.start
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.SystemClock
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.google.android.material.timepicker.MaterialTimePicker
 import dramelio.superchofe.R
+import dramelio.superchofe.ui.aboutUs.AboutUsActivity
 import dramelio.superchofe.ui.main.MainActivity
 import dramelio.superchofe.ui.settings.SettingsActivity
 import java.util.Calendar
@@ -99,5 +103,24 @@ class ReminderTest {
         assertTrue(stored.timeInMillis > System.currentTimeMillis())
         assertEquals(stored.timeInMillis, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
         assertTrue(idleUntil { settings.findViewById<TextView>(R.id.timeReminder01_input).text.toString() == "07:30" })
+    }
+
+    /** J27: the progress style chosen is kept and shown as chosen; the topics tab then shows the number alone. */
+    @Test
+    fun settingsProgressStyleKeptAndShownInTopics() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertTrue(idleUntil { settings.findViewById<View>(R.id.constraintLayout_progressOption01).isSelected })
+        settings.findViewById<View>(R.id.constraintLayout_progressOption02).performClick()
+        val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertTrue(idleUntil { again.findViewById<View>(R.id.constraintLayout_progressOption02).isSelected })
+        assertFalse(again.findViewById<View>(R.id.constraintLayout_progressOption01).isSelected)
+
+        val topics = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recyclerView_topics)
+        assertTrue(idleUntil { topics.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.progress_topic)?.visibility == View.GONE })
+        assertEquals(View.VISIBLE, topics.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.textView_topicProgress).visibility)
+
+        // The settings menu opens About us.
+        assertTrue(again.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_about_us, 0))
+        assertEquals(AboutUsActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 }

@@ -21,6 +21,7 @@ import unnamed.ActivitySettingsBinding
 import unnamed.DeadlineHelper
 import unnamed.HiltBaseActivity
 import unnamed.ProgressType
+import unnamed.SettingsMenuHandler
 import unnamed.SettingsViewModel
 
 /**
@@ -54,9 +55,7 @@ class SettingsActivity() : HiltBaseActivity() {
                     onBackPressedDispatcher.onBackPressed()
                 }
 
-                setOnMenuItemClickListener { menuItem ->
-                    onOptionsItemSelected(menuItem)
-                }
+                setOnMenuItemClickListener(SettingsMenuHandler(this@SettingsActivity))
             }
 
             // This collects for as long as the activity's lifecycle scope lives. Every emission
@@ -138,6 +137,14 @@ class SettingsActivity() : HiltBaseActivity() {
 
             constraintLayoutProgressOption02.setOnClickListener {
                 viewModel.switchProgress(ProgressType.COUNTER)
+            }
+
+            // The stored progress style is shown as the chosen option.
+            lifecycleScope.launch {
+                viewModel.progressType.collect {
+                    constraintLayoutProgressOption01.isSelected = it == ProgressType.BAR
+                    constraintLayoutProgressOption02.isSelected = it == ProgressType.COUNTER
+                }
             }
         }
     }

@@ -59,6 +59,9 @@ class TopicsFragment : Fragment(){
             viewLifecycleOwner.lifecycleScope.launch{
                 TopicsObserverCoroutine(this@TopicsFragment).run()
             }
+            viewLifecycleOwner.lifecycleScope.launch {
+                topicsViewModel.progressType.collect { adapter.progressType = it }
+            }
         }
     }
 
