@@ -25,6 +25,7 @@ import unnamed.SignUpNameTextHandler
 import unnamed.SignUpPasswordTextHandler
 import unnamed.SignUpTextHandler
 import unnamed.SignInTextWatcher
+import unnamed.SessionStatusObserver
 import unnamed.SignUpViewModel
 
 @AndroidEntryPoint
@@ -118,6 +119,9 @@ class SignUpActivity : HiltBaseActivity() {
                 }
             }
         }
+
+        // Each auth session status is logged while the screen lives.
+        lifecycleScope.launch { SessionStatusObserver(this@SignUpActivity).observe() }
     }
 
     /**
