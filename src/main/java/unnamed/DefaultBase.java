@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Declares nothing of its own; all behaviour comes from ViewModel.
  */

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import dramelio.superchofe.ui.tests.test.TestActivity;
 import dramelio.superchofe.ui.tests.test.TestActivity_GeneratedInjector;
 
@@ -11,15 +13,15 @@ import dagger.hilt.internal.UnsafeCasts;
  * Runs the Hilt injection of the activity once its context is available.
  */
 public final class TestActivityInjector implements OnContextAvailableListener {
-	public final Hilt_TestActivity component;
+	public final HiltBaseActivity component;
 	
-	public TestActivityInjector(final Hilt_TestActivity component) {
+	public TestActivityInjector(final HiltBaseActivity component) {
 		this.component = component;
 	}
 	
 	@Override
 	public final void onContextAvailable(final Context instance) {
-		Hilt_TestActivity component = this.component;
+		HiltBaseActivity component = this.component;
 		if(!component.injected) {
 			component.injected = true;
 			TestActivity_GeneratedInjector injector = (TestActivity_GeneratedInjector) component

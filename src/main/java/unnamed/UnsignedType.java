@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public enum UnsignedType {
     UBYTE(ClassId.Companion.fromString("kotlin/UByte", false)),
     USHORT(ClassId.Companion.fromString("kotlin/UShort", false)),
@@ -13,6 +16,6 @@ public enum UnsignedType {
     UnsignedType(final ClassId classId) {
         this.unsignedClassId = classId;
         this.unsignedShortName = classId.getShortClassName();
-        this.arrayClassId = new ClassId(classId.packageFqName, Name.identifier(this.unsignedShortName.asString() + "Array"));
+        this.arrayClassId = new ClassId(classId.getPackageFqName(), Name.identifier(this.unsignedShortName.asString() + "Array"));
     }
 }
