@@ -11,6 +11,8 @@ class QuizResultEmitter(private val activity: QuizActivity) : FlowCollector<Quiz
     override suspend fun emit(value: QuizEvent) {
         when (value) {
             is QuizEvent.ShowResult -> {
+                // Each start replays the result among the last events: the dialog is shown once.
+                if (activity.supportFragmentManager.findFragmentByTag("QuizResultDialog") != null) return
                 val dialog = QuizResultDialog()
                 // These keys must match what QuizResultDialog reads; correctQuestionCount is
                 // stored under "question_count".

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.Lesson
@@ -194,6 +195,9 @@ class TopicsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         assertTrue(shows("¡Tiempo agotado!"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // Leaving the app and coming back replays the events; the result dialog stays the only one.
+        quiz.pause().stop().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
         val result = activity.supportFragmentManager.fragments.single { it is QuizResultDialog }.requireView()
         assertEquals("20/60", text(result, R.id.textView_userScore))
         assertEquals(activity.getString(R.string.title_points_result_dialog), text(result, R.id.textView_title))
@@ -211,10 +215,13 @@ class TopicsTest {
         assertTrue(activity.isFinishing)
     }
 
+    private lateinit var quiz: ActivityController<QuizActivity>
+
     private fun startQuiz(): QuizActivity {
-        val quiz = Quiz(1, 1, "Cuestionario: la vía pública", 60, null, false, 0L)
-        val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity::class.java).putExtra("quiz_data", quiz)
-        val activity = Robolectric.buildActivity(QuizActivity::class.java, intent).setup().get()
+        val data = Quiz(1, 1, "Cuestionario: la vía pública", 60, null, false, 0L)
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuizActivity::class.java).putExtra("quiz_data", data)
+        quiz = Robolectric.buildActivity(QuizActivity::class.java, intent).setup()
+        val activity = quiz.get()
         assertTrue(idleUntil { activity.binding.textViewQuestion.text.isNotEmpty() })
         return activity
     }
