@@ -9,7 +9,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import dramelio.superchofe.R
 
 /**
- * Rows of the topics list: order, name and progress, as a bar or as a number. A tap hands the topic to onClick. The list
+ * Rows of the topics list: order, name and progress, as a bar or as a number. A tap hands the
+ * topic to onClick. The list
  * is replaced through items, with the updates dispatched from a TopicsDiffCallback.
  */
 class TopicsAdapter(
