@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.Auth
 import io.github.jan.supabase.auth.SessionManager
+import io.github.jan.supabase.auth.exception.NoSessionFoundException
 import io.github.jan.supabase.auth.user.UserSession
 import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.postgrest.Postgrest
@@ -39,7 +40,7 @@ object SupabaseClientFactory {
         }
 
         override suspend fun loadSession(): UserSession {
-            val saved = preferences.getString(KEY, null) ?: throw IllegalStateException("No session saved")
+            val saved = preferences.getString(KEY, null) ?: throw NoSessionFoundException()
             return json.decodeFromString(UserSession.serializer(), saved)
         }
 
