@@ -58,6 +58,8 @@ class SettingsActivity() : HiltBaseActivity() {
                 setOnMenuItemClickListener(SettingsMenuHandler(this@SettingsActivity))
             }
 
+            var reminderEnabled = false
+
             // This collects for as long as the activity's lifecycle scope lives. Every emission
             // refills the time field and switch and schedules the reminder again at the saved
             // time, or cancels it when the reminder is off.
@@ -67,6 +69,7 @@ class SettingsActivity() : HiltBaseActivity() {
                     .collect {
                         timeReminder01Input.setText(it.timePickerTime)
                         switchReminder01.isChecked = it.reminderEnabled
+                        reminderEnabled = it.reminderEnabled
                         if (it.reminderEnabled) scheduleReminder(it.reminderTimeInMillis)
                         else DeadlineHelper.cancel(this@SettingsActivity)
                     }
@@ -116,14 +119,14 @@ class SettingsActivity() : HiltBaseActivity() {
                 }
 
                 timePicker.addOnNegativeButtonClickListener {
-                    // The switch was checked before the picker opened, so dismissing undoes that.
+                    // Dismissing returns the switch to the saved reminder state.
                     // Setting isChecked in code does not fire the click listener, so
                     // cancelReminder is not called here.
-                    binding.switchReminder01.isChecked = false
+                    binding.switchReminder01.isChecked = reminderEnabled
                 }
 
                 timePicker.addOnCancelListener {
-                    binding.switchReminder01.isChecked = false
+                    binding.switchReminder01.isChecked = reminderEnabled
                 }
             }
 
