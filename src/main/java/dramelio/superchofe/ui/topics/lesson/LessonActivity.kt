@@ -139,13 +139,13 @@ class LessonActivity : HiltBaseActivity() {
              * Set content
              */
             textViewTitle.apply {
-                // The format string is the resource text, one space, then the title. lesson.order
-                // is passed as the single argument, matching the count of 1.
-                val format = "${getString(R.string.title_complement_lesson_item)} ${lesson.title}"
+                // The format string is the resource text alone; one space and the title follow it.
+                // lesson.order is passed as the single argument, matching the count of 1.
+                val format = getString(R.string.title_complement_lesson_item)
                 text = String.format(
                     format,
                     lesson.order
-                )
+                ) + " ${lesson.title}"
             }
 
             textViewContent.apply {
