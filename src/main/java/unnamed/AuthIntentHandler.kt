@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import android.util.Log
 import dramelio.superchofe.ui.auth.AuthHandlerActivity
 import dramelio.superchofe.ui.license.LicensesActivity
 import io.github.jan.supabase.auth.handleDeeplinks
@@ -32,7 +33,9 @@ class AuthIntentHandler(
                 }
             }
         } catch (e: Exception) {
-            // Los errores se ignoran
+            // Los errores se registran y se cierra esta pantalla
+            Log.e("AuthIntentHandler", "Deep link handling failed", e)
+            activity.finish()
         }
     }
 }
