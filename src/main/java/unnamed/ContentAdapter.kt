@@ -43,9 +43,9 @@ class ContentAdapter(
                     if (item.lesson.isRead) R.drawable.ic_bookmark_check_24 else R.drawable.ic_bookmark_24
                 )
                 holder.title.text = String.format(
-                    "${context.getString(R.string.title_complement_lesson_item)} ${item.lesson.title}",
+                    context.getString(R.string.title_complement_lesson_item),
                     item.lesson.order
-                )
+                ) + " ${item.lesson.title}"
                 holder.subtitle.text = context.getString(
                     if (item.lesson.isRead) R.string.read_lesson_item else R.string.unread_lesson_item
                 )
