@@ -63,14 +63,13 @@ class EditProfileObserversJob(
                 // Authenticated is handled first and returns early, so the when below only deals
                 // with the other states.
                 if (status is SessionStatus.Authenticated) {
-                    // user is forced non-null, and userMetadata is forced non-null for image_path,
-                    // so such a session throws here and ends this collection. A missing nickname
+                    // user is forced non-null. A missing nickname or image_path
                     // goes through toString as the text "null".
                     val profile = UserProfile(
                         id = status.session.user!!.id,
                         email = status.session.user!!.email.toString(),
                         nickname = status.session.user?.userMetadata?.get("nickname").toString().unquoted(),
-                        imagePath = status.session.user!!.userMetadata!!["image_path"].toString().unquoted(),
+                        imagePath = status.session.user?.userMetadata?.get("image_path").toString().unquoted(),
                     )
                     // The user id is cached before the UI is filled in.
                     activity.viewModel.saveCurrentUserIdInCacheUseCase.saveString(profile.id)

@@ -22,15 +22,14 @@ class MoreSessionStatusEmitter(private val fragment: MoreFragment) :
         is SessionStatus.Authenticated -> {
             // A null user here throws instead of falling through to another branch.
             val user = sessionStatus.session.user!!
-            // The nickname tolerates missing metadata, but image_path does not: userMetadata!!
-            // throws when metadata is null.
+            // A missing nickname or image_path goes through toString as the text "null".
             val profile = UserProfile(
                 id = user.id,
                 email = user.email.toString(),
                 nickname = user.userMetadata?.get("nickname")
                     .toString()
                     .unquote(),
-                imagePath = user.userMetadata!!.get("image_path")
+                imagePath = user.userMetadata?.get("image_path")
                     .toString()
                     .unquote(),
             )

@@ -38,17 +38,17 @@ class SetupObserversLambda(
                 .collect { status ->
                     when (status) {
                         is SessionStatus.Authenticated -> {
-                            // Expects an authenticated session to carry a user and image metadata.
-                            // Either !! throws if one is null.
+                            // Expects an authenticated session to carry a user; !! throws if it
+                            // is null.
                             val user = status.session.user!!
                             val id = user.id
-                            // A missing nickname reaches cleanJsonValue as the text "null",
-                            // because toString() is called on a null value.
+                            // A missing nickname or image_path reaches cleanJsonValue as the text
+                            // "null", because toString() is called on a null value.
                             val userModel = UserModel(
                                 id,
                                 user.email.toString(),
                                 cleanJsonValue(user.userMetadata?.get("nickname").toString()),
-                                cleanJsonValue(user.userMetadata!!["image_path"].toString())
+                                cleanJsonValue(user.userMetadata?.get("image_path").toString())
                             )
                             // Only users known to the server get their profile and ranking loaded
                             if (fragment.viewModel.userExistsUseCase.execute(id)) {
