@@ -36,6 +36,8 @@ public final class FragmentPermissionCallback implements ResultListener {
         // A result for a fragment no longer in the store only produces a warning.
         if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+        } else {
+            fragment.onRequestPermissionsResult(info.requestCode, permissions, grantResults);
         }
     }
 }
