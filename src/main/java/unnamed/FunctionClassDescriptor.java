@@ -268,10 +268,10 @@ public final class FunctionClassDescriptor extends ClassDescriptorBase {
                     ErrorHelper.failWith(classId, "Built-in class ", " not found");
                     return null;
                 }
-                // Use as many of our own type parameters as the built-in class declares.
-                Iterable taken = ListHelper.take(classSymbol.getTypeConstructor().getParameters().size(),
-                        typeParameters);
-                // Example for arity 2 ([P1, P2, R]): a class declaring one parameter gets P1, and
+                // Use as many of our own trailing type parameters as the built-in class declares.
+                Iterable taken = typeParameters.subList(Math.max(0, typeParameters.size()
+                        - classSymbol.getTypeConstructor().getParameters().size()), typeParameters.size());
+                // Example for arity 2 ([P1, P2, R]): a class declaring one parameter gets R, and
                 // one declaring three gets P1, P2, R.
                 ArrayList arguments = new ArrayList<>(CollectionSizes.sizeOrDefault(taken, 10));
                 Iterator iterator = taken.iterator();
