@@ -8,6 +8,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dramelio.superchofe.R
 import io.github.jan.supabase.auth.status.SessionStatus
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,11 +39,14 @@ class GamesViewModel @Inject constructor(
 
     private var filter = GameFilter.AllTime
 
+    private var rankingJob: Job? = null
+
     /**
      * Loads the ranking of the chosen filter; without a signed-in user it asks to sign in instead.
      */
     fun testHu() {
-        viewModelScope.launch {
+        rankingJob?.cancel()
+        rankingJob = viewModelScope.launch {
             if (getSessionStatusUseCase().value !is SessionStatus.Authenticated) {
                 _rankUiState.value = RankUiState.Message(
                     context.getString(R.string.title_sign_in_rank_games_fragment),
