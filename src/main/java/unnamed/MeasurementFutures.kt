@@ -43,7 +43,7 @@ public abstract class MeasurementFutures {
             request: RequestTokenStore
         ): ExecutableFuture<Unit?> {
             return CoroutineScope(Dispatchers.IO)
-                .async { measurementService.registerSource(null) }
+                .async { measurementService.registerSource(request) }
                 .asListenableFuture()
         }
 
