@@ -46,10 +46,10 @@ public final class NumberValue implements ScriptValue {
         }
         DecimalFormat decimalFormat = new DecimalFormat("0E0");
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
-        // The mantissa keeps every significant digit when there is a fraction. For 1.25 the
-        // precision is 3, giving 2 fraction digits and "1.25E0". With scale 0 or below, no
-        // fraction digits are requested.
-        int precision = valueOf.scale() > 0 ? valueOf.precision() : valueOf.scale();
+        // The mantissa keeps every significant digit. For 1.25 the
+        // precision is 3, giving 2 fraction digits and "1.25E0". For 1.5e21 the precision is 2,
+        // giving "1.5E21".
+        int precision = valueOf.precision();
         int fractionDigits = precision - 1;
         decimalFormat.setMinimumFractionDigits(fractionDigits);
         String format = decimalFormat.format(valueOf);
