@@ -148,7 +148,7 @@ public final class Objective extends Row {
         current[last] = solverVariable;
         int newCount = last + 1;
         this.count = newCount;
-        if (newCount > 1 && current[last].id > solverVariable.id) {
+        if (newCount > 1 && current[last - 1].id > solverVariable.id) {
             for (int k = 0; k < this.count; k++) {
                 this.sortBuffer[k] = this.heap[k];
             }
@@ -219,5 +219,8 @@ public final class Objective extends Row {
 
     public Objective(Cache cache) {
         super(cache);
+        this.heap = new SolverVariable[8];
+        this.sortBuffer = new SolverVariable[this.heap.length * 2];
+        this.probe = new Candidate();
     }
 }
