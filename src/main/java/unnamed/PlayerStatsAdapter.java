@@ -37,6 +37,8 @@ public final class PlayerStatsAdapter extends RecyclerView.Adapter {
 
         public final ItemPlayerStatisticsBinding binding;
 
+        private ValueAnimator counterAnimator;
+
         public StatsViewHolder(ItemPlayerStatisticsBinding binding) {
             super(binding.root);
             this.binding = binding;
@@ -88,7 +90,11 @@ public final class PlayerStatsAdapter extends RecyclerView.Adapter {
 
         // Counts up from 0 to wisdomPoints over 1.5 s. The 0.5 overshoot briefly shows values
         // above the target before settling. Every bind starts a fresh animation.
+        if (holder2.counterAnimator != null) {
+            holder2.counterAnimator.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofInt(0, item.wisdomPoints);
+        holder2.counterAnimator = animator;
         animator.setDuration(1500L);
         animator.setInterpolator(new OvershootInterpolator(0.5f));
         animator.addUpdateListener(new CounterAnimationListener(textViewWisdomPoints));
