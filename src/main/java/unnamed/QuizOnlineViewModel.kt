@@ -111,8 +111,8 @@ class QuizOnlineViewModel @Inject constructor(
             val total = quizState.questions.size
             var score = 0
             // Integer share of 100: with 3 questions each is worth 33, so a perfect score is 99.
-            // An empty question list throws ArithmeticException.
-            val pointsPerQuestion = 100 / total
+            // An empty question list scores 0.
+            val pointsPerQuestion = if (total > 0) 100 / total else 0
 
             for (q in quizState.questions) {
                 if (q.isCorrect) {
@@ -128,7 +128,7 @@ class QuizOnlineViewModel @Inject constructor(
             val wisdomCount = if (hasCachedUserId()) {
                 // Integer percentage before conversion: 600 s total and 50 s spent give 8, so the
                 // bonus is 3.
-                val spentPercentage = (100L * timeSpent / totalDuration).toDouble()
+                val spentPercentage = if (totalDuration > 0) (100L * timeSpent / totalDuration).toDouble() else 0.0
                 if (correctAnswersCount >= 2) {
                     val bonus = when {
                         spentPercentage < 10.0 -> 3
