@@ -33,9 +33,13 @@ public abstract class RsaKeyProvider<PublicK extends KeyTypeSpec.KeyEncoding, Pr
     public abstract class PrivateKeyBase extends Component {
 
         public final PublicK publicKey;
+        public final PrivateKey privateKey;
+        public final AlgorithmId<Object> keyId;
 
         public PrivateKeyBase(PrivateKey privateKey, AlgorithmId keyId, KeyTypeSpec.KeyEncoding publicKey) {
             super(0);
+            this.privateKey = privateKey;
+            this.keyId = keyId;
             // Unchecked cast: the given encoding must really be a PublicK.
             this.publicKey = (PublicK) publicKey;
         }
