@@ -32,7 +32,7 @@ public final class RsaPkcs1Algorithm extends RsaKeyProvider<KeyTypeSpec.Secondar
 
         @Override
         public final RsaSignatureVerifier getKeyFormat() {
-            JdkProviderState providerState = RsaPkcs1Algorithm.this.config;
+            JdkProviderState providerState = (JdkProviderState) RsaPkcs1Algorithm.this.config;
             // The JDK signature name is the digest name plus "withRSA". For example, if jdkName
             // returns "SHA256", the name is "SHA256withRSA".
             return new RsaSignatureVerifier(providerState, this.publicKey, HashNames.jdkName(this.digest).concat("withRSA"));
