@@ -95,7 +95,7 @@ class SetupObserversCoroutine2(
                         val userNickname =
                             user.userMetadata?.get("nickname").toString()
                         val userAvatar =
-                            user.userMetadata!!["image_path"].toString()
+                            user.userMetadata?.get("image_path").toString()
 
                         StringUtils.normalize(userNickname)
 
