@@ -23,7 +23,7 @@ class SignalChipCollector(private val activity: SignalsActivity) : FlowCollector
             // A category of "N/A" shows only the name. Otherwise category "A" and name "B" display
             // as "A - B".
             val displayText = if (category != "N/A") {
-                String.format("$category - $name")
+                "$category - $name"
             } else {
                 name
             }

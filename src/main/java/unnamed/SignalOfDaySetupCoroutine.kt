@@ -30,7 +30,7 @@ private suspend fun setupUI(dialog: SignalOfDayDialog, item: SignalWithGroup) = 
                 // "N/A" means no code, so only the name is shown; otherwise the chip reads "code -
                 // name".
                 it.text = if(item.group.code != "N/A")
-                    String.format("${item.group.code} - ${item.group.name}")
+                    "${item.group.code} - ${item.group.name}"
                 else "${item.group.name}"
                 // Hides the code chip when it would repeat the category text.
                 if (binding.chipCategory.text == it.text) it.isGone = true
