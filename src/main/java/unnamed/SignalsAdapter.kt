@@ -33,6 +33,9 @@ class SignalsAdapter(
         holder.group.text = "${item.group.code} - ${item.group.name}"
         item.signal.images.firstOrNull()?.let {
             Glide.with(holder.image).load("file:///android_asset/images/signals/$it").into(holder.image)
+        } ?: run {
+            Glide.with(holder.image).clear(holder.image)
+            holder.image.setImageDrawable(null)
         }
         holder.itemView.setOnClickListener { onClick(item) }
     }
