@@ -7,7 +7,7 @@ import dramelio.superchofe.ui.signals.SignalsActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each state leaves exactly one of progress, emptyView and errorView visible.
+ * Each state leaves at most one of progress, emptyView and errorView visible.
  */
 class SignalsResultEmitter(
     private val activity: SignalsActivity
@@ -16,9 +16,9 @@ class SignalsResultEmitter(
         when (value) {
             is SignalsUiState.Loading -> {
                 val binding = activity.binding
-                binding.progress.isVisible = false
+                binding.progress.isVisible = true
                 binding.emptyView.isVisible = false
-                binding.errorView.isVisible = true
+                binding.errorView.isVisible = false
             }
 
             is SignalsUiState.Success -> {
@@ -43,7 +43,7 @@ class SignalsResultEmitter(
                 } else {
                     binding.errorView.isVisible = false
                     binding.emptyView.isVisible = false
-                    binding.progress.isVisible = true
+                    binding.progress.isVisible = false
                 }
             }
 
