@@ -34,6 +34,9 @@ public final class SuggestionsFilter extends Filter {
                 }
             } catch (RuntimeException e) {
                 Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
+                if (cursor != null) {
+                    cursor.close();
+                }
                 cursor = null;
             }
         }
