@@ -107,12 +107,12 @@ class TestViewModel @Inject constructor(
             // The result is saved before the ShowResult event goes out.
             saveTestResultUseCase.repository.saveTestResult(currentState.testId, totalScore)
 
-            // With 10 questions, total is 50 and timeSpent is 600 minus the remaining time. For
-            // example, 120 left gives 480.
+            // total sums the points of all questions. With 10 questions, timeSpent is 600 minus the
+            // remaining time. For example, 120 left gives 480.
             mutableEvents.emit(
                 UiEvent.ShowResultEvent(
                     score = totalScore,
-                    total = currentState.totalQuestions * 5,
+                    total = currentState.questions.sumOf { it.question.points },
                     timeSpent = uiState.value.totalQuestions * 60L - timer.value.timeRemaining,
                     correctQuestionCount = correctAnswers
                 )
