@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
@@ -24,6 +25,9 @@ class TopicContentLoader(
                 ) { topic, lessons ->
                     TopicWithContentBuilder(repository)(topic, lessons)
                 }.collect(TopicContentCollector(viewModel))
+            } catch (e: CancellationException) {
+                _loading.value = false
+                throw e
             } catch (e: Exception) {
                 // On failure only the loading flag is reset. Topic and content keep their earlier
                 // values.
