@@ -75,6 +75,19 @@ class OnlineQuizTest {
         assertTrue(waitUntil { result.findViewById<TextView>(R.id.textView_userScore)!!.text.startsWith("100/100") })
     }
 
+    /** A category without questions gives a game that ends at once with a score of 0. */
+    @Test
+    fun gameWithoutQuestionsScoresZero() {
+        val intent = Intent(Robolectric.buildActivity(MainActivity::class.java).get(), QuizOnlineActivity::class.java)
+            .putExtra("quiz_online_data", QuizOnlineData("Sabiduría", 1, emptyList()))
+        val game = Robolectric.buildActivity(QuizOnlineActivity::class.java, intent).setup().get()
+        game.findViewById<TextView>(R.id.button_next)!!.performClick()
+        val tag = "QuizOnlineResultDialog"
+        assertTrue(waitUntil { game.supportFragmentManager.findFragmentByTag(tag) != null })
+        val result = (game.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+        assertTrue(waitUntil { result.findViewById<TextView>(R.id.textView_userScore)!!.text.startsWith("0/100") })
+    }
+
     /** With the server out of reach the sheet shows the error and no game starts. */
     @Test
     fun unreachableServerShowsError() {

@@ -103,6 +103,14 @@ class ReminderTest {
         assertTrue(stored.timeInMillis > System.currentTimeMillis())
         assertEquals(stored.timeInMillis, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
         assertTrue(idleUntil { settings.findViewById<TextView>(R.id.timeReminder01_input).text.toString() == "07:30" })
+
+        // Opening the picker from its button and dismissing it leaves the reminder shown as on.
+        settings.findViewById<View>(R.id.button_timePicker_reminder01).performClick()
+        assertTrue(idleUntil { fm.fragments.any { it is MaterialTimePicker && it != picker } })
+        val again = fm.fragments.filterIsInstance<MaterialTimePicker>().last()
+        again.dialog!!.findViewById<Button>(com.google.android.material.R.id.material_timepicker_cancel_button).performClick()
+        idleUntil(500) { false }
+        assertTrue(switch.isChecked)
     }
 
     /** J27: the progress style chosen is kept and shown as chosen; the topics tab then shows the number alone. */

@@ -110,6 +110,21 @@ class TopicsTest {
         assertEquals(1, started(LessonActivity::class.java).getParcelableExtra("lesson_data", Lesson::class.java)!!.lessonId)
     }
 
+    /** J08, J09: a lesson title with a percent sign shows as it is, in the topic's list and on the lesson screen. */
+    @Test
+    fun lessonTitleWithPercentSignShows() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContentActivity::class.java).putExtra("topic_data", topic1)
+        val activity = Robolectric.buildActivity(ContentActivity::class.java, intent).setup().get()
+        val dao = activity.viewModel.getTopicWithContentUseCase.repository.lessonDao
+        runBlocking { dao.updateLesson(dao.getLessonsByTopic(1).first().first { it.id == 1 }.copy(title = "Velocidad al 50%")) }
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView_content)
+        assertTrue(idleUntil { list.adapter?.itemCount == 3 && text(row(list, 0), R.id.textView_contentTitle) == "Lección 1: Velocidad al 50%" })
+
+        row(list, 0).performClick()
+        val lesson = Robolectric.buildActivity(LessonActivity::class.java, started(LessonActivity::class.java)).setup().get()
+        assertEquals("Lección 1: Velocidad al 50%", lesson.binding.textViewTitle.text.toString())
+    }
+
     /** J09: the lesson shows its text; the button marks it read and then unread again. */
     @Test
     fun lessonIsMarkedReadAndUnread() {
