@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
-    /** J01: the first launch of the launcher activity ends on the onboarding screen. */
+    /** The first launch of the launcher activity ends on the onboarding screen. */
     @Test
     fun firstLaunchOpensOnboarding() {
         val screen = StartApp.reach(StartApp.launcherIntent(), waitMillis = 3000)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 class ExamsTest {
 
     /**
-     * J14: the exams tab lists the exams; the first opens, the second asks for a licence. The
+     * The exams tab lists the exams; the first opens, the second asks for a licence. The
      * exam opened is answered to the end: its score is stored and the result dialog shows.
      */
     @Test

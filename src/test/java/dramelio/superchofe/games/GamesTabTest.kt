@@ -31,7 +31,7 @@ class GamesTabTest {
     @After fun stop() = server.stop()
 
     /**
-     * J16: a game mode asks for a licence; the ranking asks to sign in, and after sign-in lists
+     * A game mode asks for a licence; the ranking asks to sign in, and after sign-in lists
      * user_stats by wisdom with the user's own points.
      */
     @Test

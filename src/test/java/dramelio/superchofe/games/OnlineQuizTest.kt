@@ -42,7 +42,7 @@ class OnlineQuizTest {
     }
 
     /**
-     * J17, behind the licence gate: the questions sheet gets random questions of the category from
+     * Behind the licence gate, the questions sheet gets random questions of the category from
      * the server; the game over them, all answered right and fast, scores 100 and earns wisdom.
      */
     @Test

@@ -36,7 +36,7 @@ class SyncTestsTest {
         return main
     }
 
-    /** J15: the sync button of the exams tab fetches the server's exams and saves the new ones. */
+    /** The sync button of the exams tab fetches the server's exams and saves the new ones. */
     @Test
     fun syncAddsTheServersNewExams() {
         val main = openSync()

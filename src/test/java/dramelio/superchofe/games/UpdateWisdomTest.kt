@@ -38,7 +38,7 @@ class UpdateWisdomTest {
     private fun storedWisdom() =
         server.rows("user_stats").first { it["id"]!!.jsonPrimitive.content == Remote.USER_ID }["wisdom"]!!.jsonPrimitive.content.toInt()
 
-    /** J18: the wisdom earned is added to the signed-in user's user_stats row. */
+    /** The wisdom earned is added to the signed-in user's user_stats row. */
     @Test
     fun addsWisdomToTheUsersRow() {
         signInSeededUser()

@@ -83,7 +83,7 @@ class LicenceTest {
             .licenseDataStoreManagerProvider.get().expirationDate.first()
     }
 
-    /** J25: the plan list; buying through Apklis is refused with its error shown, and no expiry is stored. */
+    /** The plan list; buying through Apklis is refused with its error shown, and no expiry is stored. */
     @Test
     fun purchaseIsRefusedByApklisAndNoExpiryIsStored() {
         shadowOf(app).grantPermissions("cu.uci.android.apklis.READ_ACCOUNT_DATA")
@@ -102,7 +102,7 @@ class LicenceTest {
         assertEquals(-1L, storedExpiry())
     }
 
-    /** J25: without the Apklis account permission, or offline, no purchase starts and the reason is shown. */
+    /** Without the Apklis account permission, or offline, no purchase starts and the reason is shown. */
     @Test
     fun purchaseNeedsApklisAccountAndNetwork() {
         val activity = Robolectric.buildActivity(LicensesActivity::class.java).setup().get()
@@ -119,7 +119,7 @@ class LicenceTest {
         assertEquals(-1L, storedExpiry())
     }
 
-    /** J26: the licence help shows its text; the button opens the support groups. */
+    /** The licence help shows its text; the button opens the support groups. */
     @Test
     fun licenceHelpShowsTextAndSupport() {
         val activity = Robolectric.buildActivity(HelpLicenseActivity::class.java).setup().get()
@@ -130,7 +130,7 @@ class LicenceTest {
         assertEquals("https://t.me/+ExampleGroupLink", link.dataString)
     }
 
-    /** J28: about us shows the version; its button opens the support sheet and its WhatsApp group. */
+    /** About us shows the version; its button opens the support sheet and its WhatsApp group. */
     @Test
     fun aboutUsShowsVersionAndSupportLink() {
         val activity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
@@ -141,7 +141,7 @@ class LicenceTest {
         assertEquals("https://chat.whatsapp.com/ExampleGroupInvite?s=sh&p=a&ilr=1", link.dataString)
     }
 
-    /** J29: our apps (toolbar menu) and social networks (more tab) open their links; share opens the chooser. */
+    /** Our apps (toolbar menu) and social networks (more tab) open their links; share opens the chooser. */
     @Test
     fun sheetsOpenLinksAndShareOpensChooser() {
         val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J20 sign in, J21 sign up, J22 auth link, J23 edit profile, against the Supabase stand-in. */
+/** Sign in, sign up, the auth link and edit profile, against the Supabase stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthScreensTest {
     @get:Rule val server = ServerRule()
@@ -59,7 +59,7 @@ class AuthScreensTest {
             binding.buttonSignUp.performClick()
         }
 
-    /** J20: the seeded account signs in, its id is stored and the main screen opens. */
+    /** The seeded account signs in, its id is stored and the main screen opens. */
     @Test
     fun signInStoresUserIdAndOpensMain() {
         signIn(Remote.EMAIL, Remote.PASSWORD)
@@ -74,7 +74,7 @@ class AuthScreensTest {
         assertNull(Remote.storedUserId())
     }
 
-    /** J21: the account is created on the server with its nickname and the main screen opens. */
+    /** The account is created on the server with its nickname and the main screen opens. */
     @Test
     fun signUpCreatesAccountAndOpensMain() {
         signUp("Conductora", "nueva@superchofe.test", "clave-nueva")
@@ -94,7 +94,7 @@ class AuthScreensTest {
         assertRefused(activity, activity.getString(R.string.user_registered_signup_error), activity.binding.emailInput)
     }
 
-    /** J22: the confirmation link's session is imported and the licences screen opens. */
+    /** The confirmation link's session is imported and the licences screen opens. */
     @Test
     fun confirmLinkImportsSessionAndOpensLicenses() {
         val fragment = server.stub!!.issueSession(Remote.EMAIL).entries.joinToString("&") { "${it.key}=${it.value}" }
@@ -106,7 +106,7 @@ class AuthScreensTest {
         assertEquals(Remote.EMAIL, auth.currentUserOrNull()?.email)
     }
 
-    /** J23: the signed-in profile loads, and a new nickname is saved on the server. */
+    /** The signed-in profile loads, and a new nickname is saved on the server. */
     @Test
     fun editProfileSavesNewNickname() {
         Remote.signIn()

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** J19 schools tab and J24 more tab, against the Supabase stand-in. */
+/** The schools tab and the more tab, against the Supabase stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp") // every school's row on screen
 class TabsTest {
@@ -31,7 +31,7 @@ class TabsTest {
         (0 until list.childCount).map { StartApp.texts(list.getChildAt(it)) }
     }
 
-    /** J19: the schools tab lists the server's schools with municipality, province and status. */
+    /** The schools tab lists the server's schools with municipality, province and status. */
     @Test
     fun schoolsListWithProvinceAndMunicipality() {
         server.start()
@@ -60,7 +60,7 @@ class TabsTest {
     }
 
     /**
-     * J24: signed in, the tab shows the profile card and both option lists; the licence stays not
+     * Signed in, the tab shows the profile card and both option lists; the licence stays not
      * active when verified against the Apklis stand-in; sign-out turns the card into sign-in.
      */
     @Test

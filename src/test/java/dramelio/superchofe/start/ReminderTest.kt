@@ -34,7 +34,7 @@ class ReminderTest {
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
     private val reminders get() = component.reminderDataStoreManagerProvider.get()
 
-    /** J06: the alarm posts the reminder that opens Main with a signal, and re-arms for the next day. */
+    /** The alarm posts the reminder that opens Main with a signal, and re-arms for the next day. */
     @Test
     fun alarmPostsReminderAndRearms() {
         grantAllPermissions()
@@ -50,7 +50,7 @@ class ReminderTest {
         assertEquals(DeadlineHelper.nextTime(time), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
     }
 
-    /** J06: without the notification permission nothing is posted, but the alarm is still re-armed. */
+    /** Without the notification permission nothing is posted, but the alarm is still re-armed. */
     @Test
     fun alarmWithoutPermissionStillRearms() {
         val time = System.currentTimeMillis() - 1000
@@ -62,7 +62,7 @@ class ReminderTest {
         assertTrue(notifications.allNotifications.isEmpty())
     }
 
-    /** J06: at boot a passed reminder time is moved on, stored and re-armed. */
+    /** At boot a passed reminder time is moved on, stored and re-armed. */
     @Test
     fun bootRearmsPassedReminder() {
         val passed = System.currentTimeMillis() - 3_600_000
@@ -76,7 +76,7 @@ class ReminderTest {
         assertEquals(stored, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
     }
 
-    /** J27: the switch turns the reminder off (alarm cancelled) and on again with a picked time. */
+    /** The switch turns the reminder off (alarm cancelled) and on again with a picked time. */
     @Test
     fun settingsTurnReminderOffAndOnAtTime() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
@@ -113,7 +113,7 @@ class ReminderTest {
         assertTrue(switch.isChecked)
     }
 
-    /** J27: the progress style chosen is kept and shown as chosen; the topics tab then shows the number alone. */
+    /** The progress style chosen is kept and shown as chosen; the topics tab then shows the number alone. */
     @Test
     fun settingsProgressStyleKeptAndShownInTopics() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()

@@ -72,7 +72,7 @@ val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-    /** J01: a passed reminder time is moved on and re-armed, and Main opens with a signal, once. */
+    /** A passed reminder time is moved on and re-armed, and Main opens with a signal, once. */
     @Test
     fun passedReminderOpensMainWithSignal() {
         onboarded(reminder = true)
@@ -96,7 +96,7 @@ class StartTest {
         assertEquals(stored, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
     }
 
-    /** J02: the last page's button stores the flag and opens Main; a later launch skips onboarding. */
+    /** The last page's button stores the flag and opens Main; a later launch skips onboarding. */
     @Test
     fun onboardingEndsInMainOnce() {
         val onboarding = StartApp.reach(StartApp.launcherIntent(), 3000) as OnBoardingActivity
@@ -113,7 +113,7 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, StartApp.waitForNext(app, 3000)!!.component!!.className)
     }
 
-    /** J03 and J04's permission branch: a missing permission opens Permissions; skip stores the flag. */
+    /** A missing permission opens Permissions; skip stores the flag. */
     @Test
     fun missingPermissionOpensPermissionsAndSkipStoresFlag() {
         onboarded()
@@ -127,7 +127,7 @@ class StartTest {
         assertNull(StartApp.waitForNext(app, 1000))
     }
 
-    /** J03: once every permission is granted, the re-check on return closes the screen. */
+    /** Once every permission is granted, the re-check on return closes the screen. */
     @Test
     fun grantedPermissionsCloseTheScreen() {
         val controller = Robolectric.buildActivity(PermissionsActivity::class.java).setup()
@@ -137,7 +137,7 @@ class StartTest {
         assertTrue(idleUntil { controller.get().isFinishing })
     }
 
-    /** J04: a second launch opens Main with its five tabs and, without licence, a prompt. */
+    /** A second launch opens Main with its five tabs and, without licence, a prompt. */
     @Test
     fun secondLaunchOpensMainWithTabsAndPrompt() {
         onboarded()
@@ -160,7 +160,7 @@ class StartTest {
         }
     }
 
-    /** J05: Main with signal_extra shows the signal of the day; accept closes it. */
+    /** Main with signal_extra shows the signal of the day; accept closes it. */
     @Test
     fun signalExtraShowsSignalOfDay() {
         val signal = runBlocking { component.appDatabaseProvider.get().signalDao().getRandomSignalWithGroup() }!!

@@ -37,7 +37,7 @@ fun sheet(activity: FragmentActivity, tag: String): View {
 @Config(qualifiers = "w411dp-h1000dp")
 class ReferenceTest {
 
-    /** J12: the glossary lists the terms by name; a tap shows the term's detail sheet. */
+    /** The glossary lists the terms by name; a tap shows the term's detail sheet. */
     @Test
     fun glossaryShowsTermDetail() {
         val activity = Robolectric.buildActivity(GlossaryActivity::class.java).setup().get()
@@ -50,7 +50,7 @@ class ReferenceTest {
         assertEquals("Parte de la vía destinada a la circulación de vehículos.", text(detail, R.id.textView_description))
     }
 
-    /** J13: More's signs option lists the categories; the category opens its signals. */
+    /** More's signs option lists the categories; the category opens its signals. */
     @Test
     fun signsOptionOpensCategorySignals() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -63,7 +63,7 @@ class ReferenceTest {
         assertEquals(1, started(SignalsActivity::class.java).getParcelableExtra("signal_category", SignalCategory::class.java)!!.id)
     }
 
-    /** J13: the signals of a category, narrowed by group and by search; a tap shows the detail sheet; the label drops the filter. */
+    /** The signals of a category, narrowed by group and by search; a tap shows the detail sheet; the label drops the filter. */
     @Test
     fun signalsFilterSearchAndDetail() {
         val category = SignalCategory(1, "Señales de reglamentación", "-", "reglamentacion.png", true, 0L)

@@ -67,7 +67,7 @@ class TopicsTest {
     private val topic1 = Topic(1, "Normas generales de circulación", 1, 0f, 0L)
     private val lesson1 = Lesson(1, 1, "La vía pública", "La vía pública es todo camino abierto.", "file:///android_asset/images/lessons/lesson_1.png", false, 1, 0L)
 
-    /** J07: the topics tab lists the shipped topics with their progress; a tap opens the topic. */
+    /** The topics tab lists the shipped topics with their progress; a tap opens the topic. */
     @Test
     fun topicsTabListsTopicsWithProgress() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -82,7 +82,7 @@ class TopicsTest {
         assertEquals(1, opened.getParcelableExtra("topic_data", Topic::class.java)!!.id)
     }
 
-    /** J08: lesson, quiz, lesson; without a licence only the first opens; marking a lesson read recomputes the topic's progress. */
+    /** Lesson, quiz, lesson; without a licence only the first opens; marking a lesson read recomputes the topic's progress. */
     @Test
     fun contentListsLessonsAndQuizzesLockedAfterTheFirst() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ContentActivity::class.java).putExtra("topic_data", topic1)
@@ -110,7 +110,7 @@ class TopicsTest {
         assertEquals(1, started(LessonActivity::class.java).getParcelableExtra("lesson_data", Lesson::class.java)!!.lessonId)
     }
 
-    /** J08, J09: a lesson title with a percent sign shows as it is, in the topic's list and on the lesson screen. */
+    /** A lesson title with a percent sign shows as it is, in the topic's list and on the lesson screen. */
     @Test
     fun lessonTitleWithPercentSignShows() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ContentActivity::class.java).putExtra("topic_data", topic1)
@@ -125,7 +125,7 @@ class TopicsTest {
         assertEquals("Lección 1: Velocidad al 50%", lesson.binding.textViewTitle.text.toString())
     }
 
-    /** J09: the lesson shows its text; the button marks it read and then unread again. */
+    /** The lesson shows its text; the button marks it read and then unread again. */
     @Test
     fun lessonIsMarkedReadAndUnread() {
         val intent = Intent(RuntimeEnvironment.getApplication(), LessonActivity::class.java).putExtra("lesson_data", lesson1)
@@ -140,7 +140,7 @@ class TopicsTest {
         assertTrue(idleUntil { !stored() })
     }
 
-    /** J10: the rating sheet sends the stars and the comment as an e-mail draft. */
+    /** The rating sheet sends the stars and the comment as an e-mail draft. */
     @Test
     fun ratingSheetSendsMail() {
         val intent = Intent(RuntimeEnvironment.getApplication(), LessonActivity::class.java).putExtra("lesson_data", lesson1)
@@ -159,7 +159,7 @@ class TopicsTest {
         assertTrue(body, body.contains("La vía pública") && body.contains("4 de 5") && body.contains("Muy clara"))
     }
 
-    /** J11: the timer runs, all answers right submit a full score that is stored and shown. */
+    /** The timer runs, all answers right submit a full score that is stored and shown. */
     @Test
     @Config(qualifiers = "w411dp-h1000dp")
     fun quizIsTimedScoredAndStored() {
@@ -194,7 +194,7 @@ class TopicsTest {
         assertTrue(idleUntil { list.adapter?.itemCount == 3 && text(row(list, 1), R.id.textView_contentSubtitle) == stored })
     }
 
-    /** J11: when the time runs out the quiz is submitted with the answers given; an answer is final. */
+    /** When the time runs out the quiz is submitted with the answers given; an answer is final. */
     @Test
     @Config(qualifiers = "w411dp-h1000dp")
     fun quizTimeoutSubmitsAnswersGiven() {
@@ -218,7 +218,7 @@ class TopicsTest {
         assertEquals(activity.getString(R.string.title_points_result_dialog), text(result, R.id.textView_title))
     }
 
-    /** J11: leaving before the end asks first; accepting closes the quiz. */
+    /** Leaving before the end asks first; accepting closes the quiz. */
     @Test
     fun quizBackAsksBeforeLeaving() {
         val activity = startQuiz()
