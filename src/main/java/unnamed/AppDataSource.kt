@@ -14,7 +14,7 @@ typealias SchoolRepositoryImpl = AppDataSource
 @Singleton
 class AppDataSource @Inject constructor(
     @ApplicationContext val context: Context,
-    val remoteDataSource: PostgrestHolder2
+    val remoteDataSource: SchoolsDataSource
 ) {
     /** The schools matching the query, as Success, or Error with the text to show. */
     suspend fun getSchools(query: String): LoadState<List<School>> = GetSchoolsSuspend(this, query).invoke()

@@ -44,7 +44,7 @@ class GamesViewModel @Inject constructor(
     /**
      * Loads the ranking of the chosen filter; without a signed-in user it asks to sign in instead.
      */
-    fun testHu() {
+    fun loadChosenRanking() {
         rankingJob?.cancel()
         rankingJob = viewModelScope.launch {
             if (getSessionStatusUseCase().value !is SessionStatus.Authenticated) {
@@ -79,6 +79,6 @@ class GamesViewModel @Inject constructor(
 
     private fun loadRanking(filter: GameFilter) {
         this.filter = filter
-        testHu()
+        loadChosenRanking()
     }
 }

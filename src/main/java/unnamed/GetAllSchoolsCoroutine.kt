@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Returns null rather than an empty list when the request or decoding fails, so callers can tell a
  * failure from no matches.
  */
-suspend fun getAllSchools(repository: PostgrestHolder2, searchQuery: String?): List<SchoolDto>? = withContext(Dispatchers.IO) {
+suspend fun getAllSchools(repository: SchoolsDataSource, searchQuery: String?): List<SchoolDto>? = withContext(Dispatchers.IO) {
     return@withContext try {
         val postgrestInstance = repository.postgrest.get("schools")
         val columns = Columns.list(

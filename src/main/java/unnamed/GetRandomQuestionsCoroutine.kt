@@ -10,7 +10,7 @@ import kotlinx.serialization.json.put
 /**
  * Returns null on any failure, so callers can tell it apart from an empty result.
  */
-suspend fun getQuestions(dataSource: PostgrestHolder3, categoryId: String, count: Long): List<QuizOnlineQuestion>? = withContext(Dispatchers.IO) {
+suspend fun getQuestions(dataSource: QuestionsDataSource, categoryId: String, count: Long): List<QuizOnlineQuestion>? = withContext(Dispatchers.IO) {
     return@withContext try {
         val rpcResult = dataSource.postgrest.rpc(
             function = "random_questions",

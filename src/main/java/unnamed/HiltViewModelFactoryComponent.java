@@ -150,7 +150,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
                 case 3:
                     return (T) new QuestionsViewModel(new GetQuestionsFromServerUseCase(singletonComponent2.questionsRepositoryProvider.get()));
                 case 4:
-                    return (T) new TermsViewModel(new RepositoryHolder4(singletonComponent2.profileRepositoryProvider.get()), new ProfileRepositoryHolder(singletonComponent2.profileRepositoryProvider.get()));
+                    return (T) new TermsViewModel(new GetAllTermsUseCase(singletonComponent2.profileRepositoryProvider.get()), new ProfileRepositoryHolder(singletonComponent2.profileRepositoryProvider.get()));
                 case 5:
                     return (T) new LessonReadStatusViewModel(new TopicFacade(hiltViewModelFactoryComponent.createContentRepository()), new TopicUseCase(hiltViewModelFactoryComponent.createContentRepository()));
                 case 6:
@@ -161,7 +161,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
                     // This is the same object as singletonComponent2, since both are read from
                     // indexedProvider.singletonComponent.
                     SingletonComponent singletonComponent3 = indexedProvider.singletonComponent;
-                    return (T) new MoreViewModel(new RepositoryHolderSecond(singletonComponent3.categoryRepositoryProvider.get()), new LicenseManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent3.applicationContextModule)), singletonComponent2.licenseDataStoreManagerProvider.get(), hiltViewModelFactoryComponent.createRepository(), hiltViewModelFactoryComponent.createSettingsRepository(), new AuthStatusChecker(singletonComponent3.authRepositoryProvider.get()), new DataStoreHealthCheck(singletonComponent3.generalDataStoreProvider.get()));
+                    return (T) new MoreViewModel(new SignalCategoryRepositoryHolder(singletonComponent3.categoryRepositoryProvider.get()), new LicenseManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent3.applicationContextModule)), singletonComponent2.licenseDataStoreManagerProvider.get(), hiltViewModelFactoryComponent.createRepository(), hiltViewModelFactoryComponent.createSettingsRepository(), new AuthStatusChecker(singletonComponent3.authRepositoryProvider.get()), new DataStoreHealthCheck(singletonComponent3.generalDataStoreProvider.get()));
                 case 9:
                     return (T) new FirstOpeningViewModel(new DataStoreHolder(singletonComponent2.generalDataStoreProvider.get()));
                 case 10:
@@ -200,13 +200,13 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
                 case 20:
                     // All five arguments wrap separate TestRepository instances, one per
                     // createTestRepository() call.
-                    return (T) new SyncTestsViewModel(new UserRepositoryProvider(hiltViewModelFactoryComponent.createTestRepository()), new RepositoryHolder7(hiltViewModelFactoryComponent.createTestRepository()), new RepositoryHolder5(hiltViewModelFactoryComponent.createTestRepository()), new TestRepositoryProvider(hiltViewModelFactoryComponent.createTestRepository()), new TestRepositoryHolder2(hiltViewModelFactoryComponent.createTestRepository()));
+                    return (T) new SyncTestsViewModel(new UserRepositoryProvider(hiltViewModelFactoryComponent.createTestRepository()), new GetRemoteTestsUseCase(hiltViewModelFactoryComponent.createTestRepository()), new GetRemoteQuestionsUseCase(hiltViewModelFactoryComponent.createTestRepository()), new TestRepositoryProvider(hiltViewModelFactoryComponent.createTestRepository()), new SaveQuestionsUseCase(hiltViewModelFactoryComponent.createTestRepository()));
                 case 21:
                     return (T) new TestViewModel(new TestQuestionsLoader(hiltViewModelFactoryComponent.createTestRepository()), new SaveTestResultUseCase(hiltViewModelFactoryComponent.createTestRepository()));
                 case 22:
                     return (T) new TestsViewModel(singletonComponent2.licenseDataStoreManagerProvider.get(), new RepositoryHolder(hiltViewModelFactoryComponent.createTestRepository()));
                 case 23:
-                    return (T) new TopicsViewModel(singletonComponent2.licenseDataStoreManagerProvider.get(), new RepositoryHolder6(hiltViewModelFactoryComponent.createContentRepository()), singletonComponent2.generalDataStoreProvider.get());
+                    return (T) new TopicsViewModel(singletonComponent2.licenseDataStoreManagerProvider.get(), new ProgressRepositoryHolder(hiltViewModelFactoryComponent.createContentRepository()), singletonComponent2.generalDataStoreProvider.get());
                 case 24:
                     SingletonComponent singletonComponent5 = indexedProvider.singletonComponent;
                     // wisdomRepositoryProvider.get() is called twice. The sync and update use

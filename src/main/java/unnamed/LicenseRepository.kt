@@ -11,6 +11,6 @@ import javax.inject.Singleton
 @Singleton
 class LicenseRepository @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val remoteDataSource: PostgrestHolder3,
+    private val remoteDataSource: QuestionsDataSource,
 ) {
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  * verify button) and the profile card (the auth session status), with sign-out.
  */
 class MoreViewModel @Inject constructor(
-    val categoryRepository: RepositoryHolderSecond,
+    val categoryRepository: SignalCategoryRepositoryHolder,
     val licenseManager: LicenseManager,
     val licenseDataStoreManager: LicenseDataStoreManager,
     val getSessionStatusUseCase: GetSessionStatusUseCase,

@@ -43,7 +43,7 @@ public final class SingletonComponent implements dagger.hilt.components.Singleto
     public final Provider<TestRemoteDataSource> testDataSourceProvider;
     public final Provider<QuestionRepository> questionsRepositoryProvider;
     public final Provider<AppDataSource> schoolsRepositoryProvider;
-    public final Provider<PostgrestHolder> wisdomRepositoryProvider;
+    public final Provider<UserStatsDataSource> wisdomRepositoryProvider;
 
     public SingletonComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -126,11 +126,11 @@ public final class SingletonComponent implements dagger.hilt.components.Singleto
                 case 11:
                     return (T) new TestRemoteDataSource(component.postgrestProvider.get());
                 case 12:
-                    return (T) new QuestionRepository(component.context(), new PostgrestHolder3(component.postgrestProvider.get()));
+                    return (T) new QuestionRepository(component.context(), new QuestionsDataSource(component.postgrestProvider.get()));
                 case 13:
-                    return (T) new AppDataSource(component.context(), new PostgrestHolder2(component.postgrestProvider.get()));
+                    return (T) new AppDataSource(component.context(), new SchoolsDataSource(component.postgrestProvider.get()));
                 case 14:
-                    return (T) new PostgrestHolder(component.postgrestProvider.get());
+                    return (T) new UserStatsDataSource(component.postgrestProvider.get());
                 default:
                     throw new AssertionError(id);
             }

@@ -11,8 +11,8 @@ import javax.inject.Inject
 @HiltViewModel
 class SyncTestsViewModel @Inject constructor(
     val getLocalTestsUseCase: UserRepositoryProvider,
-    val getRemoteTestsUseCase: RepositoryHolder7,
-    val getRemoteQuestionsUseCase: RepositoryHolder5,
+    val getRemoteTestsUseCase: GetRemoteTestsUseCase,
+    val getRemoteQuestionsUseCase: GetRemoteQuestionsUseCase,
     val saveTestsUseCase: TestRepositoryProvider,
-    val saveQuestionsUseCase: TestRepositoryHolder2,
+    val saveQuestionsUseCase: SaveQuestionsUseCase,
 ) : ViewModel()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import javax.inject.Inject
 
 class TermsViewModel @Inject constructor(
-    val getAllTermsUseCase: RepositoryHolder4,
+    val getAllTermsUseCase: GetAllTermsUseCase,
     val searchTermsUseCase: ProfileRepositoryHolder
 ) : ViewModel() {
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 @HiltViewModel
 class TopicsViewModel @Inject constructor(
     val licenseDataStoreManager: LicenseDataStoreManager,
-    val repositoryHolder: RepositoryHolder6,
+    val repositoryHolder: ProgressRepositoryHolder,
     val generalDataStoreManager: GeneralDataStoreManager
 ) : ViewModel() {
 

@@ -7,12 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.LoadState
-import unnamed.PostgrestHolder3
+import unnamed.QuestionsDataSource
 import unnamed.QuizOnlineQuestion
 
 class QuestionRepository(
     private val context: Context,
-    private val db: PostgrestHolder3
+    private val db: QuestionsDataSource
 ) {
     suspend fun getQuestions(table: String, numberOfQuestions: Long): LoadState<List<QuizOnlineQuestion>> = coroutineScope {
         try {

@@ -84,10 +84,10 @@ class GamesFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.testHu()
+        viewModel.loadChosenRanking()
         // Loads the ranking again when a restore is pending
         if (pendingStateRestore) {
-            viewModel.testHu()
+            viewModel.loadChosenRanking()
         }
     }
 
@@ -214,7 +214,7 @@ class GamesFragment : Fragment() {
             // these two does nothing.
             when (currentBinding.rankButtonAction.text.toString()) {
                 "Registrarme" -> startActivity(Intent(requireContext(), SignInActivity::class.java))
-                getString(R.string.rank_button_retryLoad_games_fragment) -> viewModel.testHu()
+                getString(R.string.rank_button_retryLoad_games_fragment) -> viewModel.loadChosenRanking()
             }
         }
 

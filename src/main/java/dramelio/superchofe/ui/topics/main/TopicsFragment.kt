@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.Router
-import unnamed.ScreenViews2
+import unnamed.TopicsScreenViews
 import unnamed.TopicsAdapter
 import unnamed.TopicsMenuListener
 import unnamed.TopicsObserverCoroutine
@@ -32,7 +32,7 @@ class TopicsFragment : Fragment(){
      * shared with any other fragment of that activity.
      */
     val topicsViewModel: TopicsViewModel by activityViewModels()
-    var viewBinding: ScreenViews2? = null
+    var viewBinding: TopicsScreenViews? = null
     lateinit var adapter: TopicsAdapter
 
     /**
@@ -107,7 +107,7 @@ class TopicsFragment : Fragment(){
         }
         // The layout root must be a CoordinatorLayout, or this cast throws ClassCastException.
         val layout = view as CoordinatorLayout
-        this.viewBinding = ScreenViews2(
+        this.viewBinding = TopicsScreenViews(
             layout,
             progressBarBills,
             recyclerView,

@@ -5,6 +5,6 @@ import javax.inject.Inject
 /**
  * Gives callers direct access to the injected TestRepository.
  */
-class TestRepositoryHolder2 @Inject constructor(
+class GetRemoteTestsUseCase @Inject constructor(
     val repository: TestRepository
 )

@@ -5,6 +5,6 @@ import javax.inject.Inject
 /**
  * Gives callers direct access to the injected SignalCategoryRepository.
  */
-class RepositoryHolderSecond @Inject constructor(
+class SignalCategoryRepositoryHolder @Inject constructor(
     val repository: SignalCategoryRepository
 )

@@ -6,4 +6,4 @@ import javax.inject.Inject
  * Wraps the injected GlossaryRepository and exposes it as a public property; the glossary loads
  * every term through it.
  */
-class RepositoryHolder4 @Inject constructor(val repository: GlossaryRepository)
+class GetAllTermsUseCase @Inject constructor(val repository: GlossaryRepository)

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import dramelio.superchofe.ui.games.quiz.QuizOnlineActivity;
 
-public final class QuizDialogClickListener2 implements DialogInterface.OnClickListener {
+public final class QuizOnlineSubmitClickListener implements DialogInterface.OnClickListener {
     public final QuizOnlineActivity activity;
 
-    public QuizDialogClickListener2(QuizOnlineActivity activity) {
+    public QuizOnlineSubmitClickListener(QuizOnlineActivity activity) {
         this.activity = activity;
     }
 

@@ -5,6 +5,6 @@ import javax.inject.Inject
 /**
  * Gives callers direct access to the injected TestRepository.
  */
-class RepositoryHolder7 @Inject constructor(
+class SaveQuestionsUseCase @Inject constructor(
     val repository: TestRepository
 )

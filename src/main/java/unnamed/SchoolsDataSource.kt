@@ -8,7 +8,7 @@ import javax.inject.Singleton
  * Holds one shared injected Postgrest instance.
  */
 @Singleton
-class PostgrestHolder2 @Inject constructor(
+class SchoolsDataSource @Inject constructor(
     val postgrest: Postgrest
 ) {
     /** The schools whose name holds the query (all when it is blank), or null on failure. */

@@ -5,6 +5,6 @@ import javax.inject.Inject
 /**
  * Gives callers direct access to the injected ProgressRepository.
  */
-class RepositoryHolder6 @Inject constructor(
+class ProgressRepositoryHolder @Inject constructor(
     val repository: ProgressRepository
 )

@@ -5,6 +5,6 @@ import javax.inject.Inject
 /**
  * Holder de [LicenseRepository].
  */
-class RepositoryHolder2 @Inject constructor(
+class LicenseRepositoryHolder @Inject constructor(
     val repository: LicenseRepository,
 )

@@ -8,7 +8,7 @@ import javax.inject.Singleton
  * Singleton scope, so every injection point shares one holder instance.
  */
 @Singleton
-class PostgrestHolder3 @Inject constructor(
+class QuestionsDataSource @Inject constructor(
     val postgrest: Postgrest,
 ) {
     /** count random questions of the category from the server, or null on failure. */

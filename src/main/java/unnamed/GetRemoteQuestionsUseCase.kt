@@ -5,6 +5,6 @@ import javax.inject.Inject
 /**
  * Unscoped, so each injection creates a new holder around the repository.
  */
-class RepositoryHolder5 @Inject constructor(
+class GetRemoteQuestionsUseCase @Inject constructor(
     val repository: TestRepository,
 )

@@ -7,14 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** The user_stats data source goes by this name where it is used. */
-typealias UserStatsDataSource = PostgrestHolder
-
 /**
  * One holder per component, so every injection point shares the same Postgrest reference.
  */
 @Singleton
-class PostgrestHolder @Inject constructor(
+class UserStatsDataSource @Inject constructor(
     val postgrest: Postgrest
 ) {
     /** The user's user_stats row, or null when it can't be fetched. */
