@@ -52,9 +52,9 @@ class MainActivity : HiltBaseActivity() {
             binding = ActivityMainBinding(layout, navView)
             setContentView(layout)
 
-            val bottomNavigation = binding.navView as BottomNavigationView
+            val bottomNavigation = binding.navView
             val hostView: View
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 hostView = ActivityCompat.requireViewById<View>(this, R.id.nav_host_fragment_activity_main)
             } else {
                 val found = findViewById<View>(R.id.nav_host_fragment_activity_main)
@@ -77,7 +77,7 @@ class MainActivity : HiltBaseActivity() {
             // destination, so the bottom navigation matches the screen already shown.
             controller.addOnDestinationChangedListener(listener)
 
-            (binding.root as ConstraintLayout).post {
+            binding.root.post {
                 val extras = intent.extras
                 // With signal_extra set, the signal of the day is shown instead of the startup
                 // checks.

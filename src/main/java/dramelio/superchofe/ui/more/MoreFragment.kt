@@ -59,8 +59,8 @@ class MoreFragment : BaseFragment() {
      */
     var binding: MoreBinding? = null
 
-    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_more, group, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fragment_more, container, false)
 
         // Informa de la vista que falta en el layout
         fun reportMissing(id: Int): View? {

@@ -41,10 +41,10 @@ class SplashScreen : HiltBaseActivity() {
      * nextTime, stored, rescheduled, and true is returned.
      */
     suspend fun waitMinimumSplash(context: Context): Boolean {
-        val isFirstTime = viewModel.settings.remindersFlow.first()
-        if (!isFirstTime) return false
-        val isDeadline = viewModel.settings.timeReminderFlow.first() >= Calendar.getInstance().timeInMillis
-        if (isDeadline) {
+        val isReminderActive = viewModel.settings.remindersFlow.first()
+        if (!isReminderActive) return false
+        val isReminderTimeAhead = viewModel.settings.timeReminderFlow.first() >= Calendar.getInstance().timeInMillis
+        if (isReminderTimeAhead) {
             // The shared helper instance is created on first use
             if (DeadlineHelper.instance == null) DeadlineHelper.instance = DeadlineHelper(7)
             DeadlineHelper.schedule(context, viewModel.settings.timeReminderFlow.first())
@@ -62,10 +62,10 @@ class SplashScreen : HiltBaseActivity() {
     }
 
     suspend fun navigateWithSignal(signal: SignalWithGroup?) {
-        val state = viewModel.checkReady()
+        val isReady = viewModel.checkReady()
         // MainActivity opens in both branches. When not ready, prepare starts in the view model
         // scope and is not awaited.
-        if (state) openMainActivity(this@SplashScreen, signal) else {
+        if (isReady) openMainActivity(this@SplashScreen, signal) else {
             viewModel.viewModelScope.launch { viewModel.prepare() }
             openMainActivity(this@SplashScreen, signal)
         }
@@ -74,12 +74,12 @@ class SplashScreen : HiltBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            val isOldSplash = waitMinimumSplash(this@SplashScreen)
+            val isReminderTimePassed = waitMinimumSplash(this@SplashScreen)
 
             // True means onboarding is still pending. OnBoardingActivity is then opened, and the
             // return below skips the MainActivity path.
-            val isOnboarded = viewModel.userPreferences.generalDataStoreManager.isFirstOpeningFlow.first()
-            if (isOnboarded) {
+            val isFirstOpening = viewModel.userPreferences.generalDataStoreManager.isFirstOpeningFlow.first()
+            if (isFirstOpening) {
                 val options = ActivityOptions.makeCustomAnimation(
                     this@SplashScreen,
                     android.R.anim.fade_in,
@@ -94,7 +94,7 @@ class SplashScreen : HiltBaseActivity() {
             }
 
             // The latest signal is passed on only when waitMinimumSplash returned true.
-            if (isOldSplash) {
+            if (isReminderTimePassed) {
                 val signal = viewModel.signalRepository.fetchRandomSignalWithGroup()
                 navigateWithSignal(signal)
             } else {

@@ -77,8 +77,7 @@ public class AppDatabase_Impl : AppDatabase() {
    * A new AppDatabaseSchemaCallback, bound to this database, is built on every call.
    */
   override fun createOpenDelegate(): RoomOpenDelegate {
-    val openDelegate = AppDatabaseSchemaCallback(this)
-    return openDelegate
+    return AppDatabaseSchemaCallback(this)
   }
 
   public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()

@@ -225,19 +225,19 @@ class EditProfileActivity : HiltBaseActivity() {
     fun validateNickname(): Boolean {
         // The nickname is read from the ViewModel state, not from the text field. The result is
         // only current if that state already holds the latest input.
-        val rawValueNasty = viewModel.uiState.value.nickname
+        val nickname = viewModel.uiState.value.nickname
         val layout = binding.nicknameLayout
 
         // A null nickname gets the same required-field error as a blank one.
-        if (rawValueNasty != null) {
-            if (rawValueNasty.isBlank()) {
+        if (nickname != null) {
+            if (nickname.isBlank()) {
                 layout.error = getString(R.string.required_field_error)
                 return false
             }
 
             // length counts UTF-16 chars including surrounding spaces. So " a" is not blank, has
             // length 2 and passes, while "a" fails.
-            if (rawValueNasty.length < 2) {
+            if (nickname.length < 2) {
                 layout.error = getString(R.string.name_validation_01_signup_activity)
                 return false
             }

@@ -149,7 +149,7 @@ class GamesFragment : Fragment() {
             // With three carousel items, this limit keeps every page attached, so the page
             // transformer can lay out the neighbouring pages as well.
             offscreenPageLimit = 3
-            (getChildAt(0) as RecyclerView).overScrollMode = 2
+            (getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
             adapter = carouselAdapter
             CompositePageTransformer().apply {
                 // Converts 8 dp to pixels with the system display density. For example, a density
@@ -348,16 +348,16 @@ class GamesFragment : Fragment() {
     private fun showRankMessage(title: String, description: String, buttonText: String, isEnabled: Boolean) {
         // Throws if called after onDestroyView. It is only reached from the collector, which runs
         // while the view is at least STARTED.
-        val b = binding!!
-        b.linearLayoutRankMessage.visibility = View.VISIBLE
-        b.recyclerView.visibility = View.GONE
+        val currentBinding = binding!!
+        currentBinding.linearLayoutRankMessage.visibility = View.VISIBLE
+        currentBinding.recyclerView.visibility = View.GONE
         // Showing a message also hides the progress bar. The Success branch does not change the
         // progress bar.
-        b.progressBar.visibility = View.GONE
-        b.textViewRankMessageTitle.text = title
-        b.textViewRankMessageDescription.text = description
-        b.rankButtonAction.text = buttonText
-        b.rankButtonAction.isEnabled = isEnabled
+        currentBinding.progressBar.visibility = View.GONE
+        currentBinding.textViewRankMessageTitle.text = title
+        currentBinding.textViewRankMessageDescription.text = description
+        currentBinding.rankButtonAction.text = buttonText
+        currentBinding.rankButtonAction.isEnabled = isEnabled
     }
 
 }

@@ -261,7 +261,7 @@ class QuizOnlineActivity : HiltBaseActivity(), QuizOnlineResultDialog.ResultActi
         // wisdom is set only once the quiz has finished; otherwise confirming just closes the
         // activity.
         wisdom?.let {
-            showUpdateWisdomDialog(it.toInt())
+            showUpdateWisdomDialog(it)
         } ?: run {
             finish()
         }

@@ -75,10 +75,10 @@ class GlossaryDetailsBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding.textViewName as TextView).text = term.name
-        (binding.textViewDescription as TextView).text = term.description
+        binding.textViewName.text = term.name
+        binding.textViewDescription.text = term.description
 
-        (binding.buttonAccept as MaterialButton).setOnClickListener {
+        binding.buttonAccept.setOnClickListener {
             dismiss()
         }
 

@@ -47,13 +47,12 @@ class HelpLicenseActivity : HiltBaseActivity() {
                             binding = ActivityHelpLicenseBinding(layout, button, toolbar)
                             setContentView(layout)
 
-                            val root = binding.root as CoordinatorLayout
-                            ViewCompat.setOnApplyWindowInsetsListener(root, LicensesInsetsListener())
+                            ViewCompat.setOnApplyWindowInsetsListener(binding.root, LicensesInsetsListener())
 
-                            (binding.toolbar as MaterialToolbar).setNavigationOnClickListener(LicensesCloseListener(this))
-                            (binding.toolbar as MaterialToolbar).setOnMenuItemClickListener(LicensesMenuListener(this))
+                            binding.toolbar.setNavigationOnClickListener(LicensesCloseListener(this))
+                            binding.toolbar.setOnMenuItemClickListener(LicensesMenuListener(this))
 
-                            (binding.fab as FloatingActionButton).setOnClickListener(JoinSupportGroupListener(this))
+                            binding.fab.setOnClickListener(JoinSupportGroupListener(this))
                             // Returning here is the only path that skips the failure call.
                             return
                         }

@@ -55,7 +55,7 @@ class SignalsFilterBottomSheetFragment(val filterCallback: FilterCallback) : Bas
                 isChecked = group == viewModel.searchResults.value
             })
         }
-        (binding.chipGroupFilters as ChipGroup).setOnCheckedStateChangeListener(FilterChipsListener(this))
+        binding.chipGroupFilters.setOnCheckedStateChangeListener(FilterChipsListener(this))
 
         // Collecting in the view lifecycle scope stops when the view is destroyed, so nothing is
         // forwarded to the callback without a view.
@@ -66,7 +66,7 @@ class SignalsFilterBottomSheetFragment(val filterCallback: FilterCallback) : Bas
             }
         }
 
-        (binding.buttonClearFilters as MaterialButton).setOnClickListener {
+        binding.buttonClearFilters.setOnClickListener {
             // The click does not call filterCallback itself; only values emitted by the filters
             // flow reach it.
             viewModel.clearFilters()

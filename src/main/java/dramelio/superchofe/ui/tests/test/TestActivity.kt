@@ -120,7 +120,7 @@ class TestActivity : HiltBaseActivity(), ResultDialogFragment.ResultListener {
 
                                                         // If the "test_data" extra is missing, a placeholder
                                                         // built from fixed values is used so the screen
-                                                        // still opens. Its id is what StartTestJob then
+                                                        // still opens. Its id is what LoadQuizJob then
                                                         // receives.
                                                         test = IntentCompat.getParcelableExtra(intent,
                                                             "test_data", TestResult::class.java)

@@ -90,13 +90,13 @@ class TopicsFragment : Fragment(){
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView_topics))
         }
-        val textView: TextView? = ViewBindings.findChildViewById(view, R.id.textView_additionalDescription)
-        if (textView == null) {
+        val textViewAdditionalDescription: TextView? = ViewBindings.findChildViewById(view, R.id.textView_additionalDescription)
+        if (textViewAdditionalDescription == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textView_additionalDescription))
         }
-        val textView1: TextView? = ViewBindings.findChildViewById(view, R.id.textView_description)
-        if (textView1 == null) {
+        val textViewDescription: TextView? = ViewBindings.findChildViewById(view, R.id.textView_description)
+        if (textViewDescription == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textView_description))
         }

@@ -46,7 +46,7 @@ class Reminder01BootReceiver : BroadcastReceiver() {
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     // 1. Leer el tiempo directamente de DataStore
-                    val timeDataStore = reminderStore.timeReminderFlow.first()
+                    val reminderTime = reminderStore.timeReminderFlow.first()
                     val isReminderActive = reminderStore.remindersFlow.first()
 
                     if (isReminderActive) {
@@ -54,11 +54,11 @@ class Reminder01BootReceiver : BroadcastReceiver() {
 
                         // A stored time equal to now counts as not yet passed and is scheduled as
                         // is.
-                        if (timeDataStore >= now) {
+                        if (reminderTime >= now) {
                             // La hora todavía no ha pasado: Reprogramar alarma en el DeadlineHelper
                             if (DeadlineHelper.instance == null) DeadlineHelper.instance =
                                 DeadlineHelper(7)
-                            DeadlineHelper.schedule(context, timeDataStore)
+                            DeadlineHelper.schedule(context, reminderTime)
                         } else {
                             // La hora en DataStore ya pasó.
                             // Calculamos y guardamos la próxima en DataStore.
@@ -66,7 +66,7 @@ class Reminder01BootReceiver : BroadcastReceiver() {
                                 DeadlineHelper(7)
                             // The new time is saved before scheduling, so the stored value matches
                             // what was scheduled.
-                            val nextTime = DeadlineHelper.nextTime(timeDataStore)
+                            val nextTime = DeadlineHelper.nextTime(reminderTime)
 
                             // ACTUALIZAMOS DATASTORE
                             reminderStore.setReminderTime(PreferenceKeys.REMINDER_TIME, nextTime)

@@ -57,15 +57,15 @@ class Reminder01Receiver : Hilt_Reminder01Receiver()  {
 
         // FLAG_IMMUTABLE is required on Android 12 and later. FLAG_UPDATE_CURRENT replaces the
         // extras of an existing intent with request code 0, so the newest signal is delivered.
-        val nFlags =
+        val pendingIntentFlags =
           PendingIntent.FLAG_UPDATE_CURRENT or
             PendingIntent.FLAG_IMMUTABLE
-        val nStyle =
+        val bigTextStyle =
           NotificationCompat.BigTextStyle()
         // This is the key for the signal's JSON text.
-        val nExtraInt =
+        val signalExtraKey =
           "signal"
-        val nExtraBoolean =
+        val signalExtraFlag =
           true
 
         val pendingIntent: PendingIntent?
@@ -103,11 +103,11 @@ class Reminder01Receiver : Hilt_Reminder01Receiver()  {
               ).apply {
                 putExtra(
                   "signal_extra",
-                  nExtraBoolean,
+                  signalExtraFlag,
                 )
 
                 putExtra(
-                  nExtraInt,
+                  signalExtraKey,
                   Gson().toJson(
                     signalWithGroup,
                   ),
@@ -126,7 +126,7 @@ class Reminder01Receiver : Hilt_Reminder01Receiver()  {
 
                   getPendingIntent(
                     0,
-                    nFlags,
+                    pendingIntentFlags,
                   )
                 }
 
@@ -152,7 +152,7 @@ class Reminder01Receiver : Hilt_Reminder01Receiver()  {
                 )
 
                 setStyle(
-                  nStyle.bigText(
+                  bigTextStyle.bigText(
                     context.getString(
                       R.string.message_reminder_01,
                     ),

@@ -13,7 +13,7 @@ public abstract class EditProfileViewModel_HiltModules$BindsModule {
   }
 
   /**
-   * Puts SessionViewModel into the class-keyed qn4 map; duplicate keys fail the graph build.
+   * Puts SessionViewModel into the class-keyed ViewModel map; duplicate keys fail the graph build.
    */
   @Binds
   @IntoMap

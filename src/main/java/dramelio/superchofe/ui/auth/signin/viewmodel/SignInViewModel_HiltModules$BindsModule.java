@@ -13,7 +13,7 @@ public abstract class SignInViewModel_HiltModules$BindsModule {
   }
 
   /**
-   * SignInViewModel must be assignable to qn4; the binding aliases, adding no wrapper.
+   * SignInViewModel must be assignable to ViewModel; the binding aliases, adding no wrapper.
    */
   @Binds
   @IntoMap

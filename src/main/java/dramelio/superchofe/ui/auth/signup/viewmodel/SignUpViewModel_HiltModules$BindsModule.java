@@ -13,7 +13,7 @@ public abstract class SignUpViewModel_HiltModules$BindsModule {
   }
 
   /**
-   * Enters SignUpViewModel in the qn4 map; one entry per key, duplicates fail builds.
+   * Enters SignUpViewModel in the ViewModel map; one entry per key, duplicates fail builds.
    */
   @Binds
   @IntoMap

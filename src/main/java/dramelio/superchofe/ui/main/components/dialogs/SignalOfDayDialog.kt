@@ -65,13 +65,13 @@ class SignalOfDayDialog : BaseDialogFragment() {
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflar el layout y configurar el Binding
-        val view = inflater.inflate(R.layout.dialog_signal_of_day, group, false)
+        val view = inflater.inflate(R.layout.dialog_signal_of_day, container, false)
 
         // Informa de la vista que falta en el layout
         fun reportMissing(id: Int): View? {
@@ -129,9 +129,9 @@ class SignalOfDayDialog : BaseDialogFragment() {
 
         // Crear el ViewModel usando el Factory
         val factory = SignalViewModelFactory()
-        val viewMdl: SignalOfDayViewModel = factory.create(SignalOfDayViewModel::class.java, signal)
+        val signalOfDayViewModel: SignalOfDayViewModel = factory.create(SignalOfDayViewModel::class.java, signal)
 
-        lifecycleScope.launch(block = SignalOfDaySetupCoroutine(this, viewMdl, null))
+        lifecycleScope.launch(block = SignalOfDaySetupCoroutine(this, signalOfDayViewModel, null))
 
         binding.buttonAccept.setOnClickListener(AcceptClickListener(this, binding))
     }

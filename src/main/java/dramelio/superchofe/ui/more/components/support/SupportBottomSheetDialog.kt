@@ -63,7 +63,6 @@ internal class SupportBottomSheetDialog : BaseBottomSheetDialogFragment() {
             }
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

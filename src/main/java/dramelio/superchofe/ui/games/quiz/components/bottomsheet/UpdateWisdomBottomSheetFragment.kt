@@ -132,7 +132,7 @@ class UpdateWisdomBottomSheetFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding.buttonCancel as MaterialButton).setOnClickListener { dismiss() }
+        binding.buttonCancel.setOnClickListener { dismiss() }
         binding.buttonRetry.setOnClickListener {
             // Navigation is requested before finishAffinity, which closes this activity and the
             // ones below it in the task that share its affinity.
@@ -162,8 +162,8 @@ class UpdateWisdomBottomSheetFragment(
      * Sets both blocks on every call, so calling it again leaves the same state.
      */
     fun showMessage(title: String, message: String) {
-        (binding.linearLayoutContentLoading as LinearLayout).isVisible = false
-        (binding.linearLayoutContentMessage as LinearLayout).isVisible = true
+        binding.linearLayoutContentLoading.isVisible = false
+        binding.linearLayoutContentMessage.isVisible = true
         binding.textViewTitle.text = title
         binding.textViewDescription.text = message
     }

@@ -14,7 +14,7 @@ public abstract class UpdateWisdomViewModel_HiltModules$BindsModule {
 
   /**
    * Keyed by WisdomUpdateViewModel, matching the KeyModule beside it; WisdomUpdateViewModel must
-   * be assignable to qn4.
+   * be assignable to ViewModel.
    */
   @Binds
   @IntoMap
