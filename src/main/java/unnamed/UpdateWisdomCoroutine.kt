@@ -39,7 +39,7 @@ class UpdateWisdomCoroutine(
 
             // A null result counts as a failed update.
             if (ok != null) {
-                fragment.repository.invoke()
+                fragment.onFinish.invoke()
                 fragment.dismiss()
             } else {
                 showError()

@@ -28,7 +28,7 @@ class UpdateWisdomTest {
 
     private fun showSheet(wisdom: Int): TextView {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val sheet = UpdateWisdomBottomSheetFragment(repository = {}, navigator = {})
+        val sheet = UpdateWisdomBottomSheetFragment(onFinish = {}, navigator = {})
         sheet.arguments = Bundle().apply { putInt("wisdom", wisdom) }
         sheet.show(main.supportFragmentManager, "UpdateWisdomBottomSheet")
         waitUntil { sheet.view != null }

@@ -86,7 +86,7 @@ class GlossaryActivity : HiltBaseActivity() {
 
                                     setContentView(root)
 
-                                    // Bottom padding is forced to INITIAL_STATE (0) whatever
+                                    // Bottom padding is forced to BOTTOM_PADDING (0) whatever
                                     // insets arrive, while the other sides keep their values. The
                                     // insets are handed back unchanged.
                                     ViewCompat.setOnApplyWindowInsetsListener(binding.rootView) { view, insets ->
@@ -94,7 +94,7 @@ class GlossaryActivity : HiltBaseActivity() {
                                             view.paddingLeft,
                                             view.paddingTop,
                                             view.paddingRight,
-                                            INITIAL_STATE
+                                            BOTTOM_PADDING
                                         )
                                         insets
                                     }
@@ -192,6 +192,6 @@ class GlossaryActivity : HiltBaseActivity() {
         /**
          * Bottom padding applied in the insets callback above.
          */
-        const val INITIAL_STATE = 0
+        const val BOTTOM_PADDING = 0
     }
 }

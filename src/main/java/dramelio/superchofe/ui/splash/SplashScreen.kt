@@ -40,7 +40,7 @@ class SplashScreen : HiltBaseActivity() {
      * or after now is only rescheduled, and false is returned. A past time is moved on with
      * nextTime, stored, rescheduled, and true is returned.
      */
-    suspend fun waitMinimumSplash(context: Context): Boolean {
+    suspend fun rescheduleReminder(context: Context): Boolean {
         val isReminderActive = viewModel.settings.remindersFlow.first()
         if (!isReminderActive) return false
         val isReminderTimeAhead = viewModel.settings.timeReminderFlow.first() >= Calendar.getInstance().timeInMillis
@@ -74,7 +74,7 @@ class SplashScreen : HiltBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            val isReminderTimePassed = waitMinimumSplash(this@SplashScreen)
+            val isReminderTimePassed = rescheduleReminder(this@SplashScreen)
 
             // True means onboarding is still pending. OnBoardingActivity is then opened, and the
             // return below skips the MainActivity path.
@@ -93,7 +93,7 @@ class SplashScreen : HiltBaseActivity() {
                 return@launch
             }
 
-            // The latest signal is passed on only when waitMinimumSplash returned true.
+            // The latest signal is passed on only when rescheduleReminder returned true.
             if (isReminderTimePassed) {
                 val signal = viewModel.signalRepository.fetchRandomSignalWithGroup()
                 navigateWithSignal(signal)

@@ -244,7 +244,7 @@ class QuizOnlineActivity : HiltBaseActivity(), QuizOnlineResultDialog.ResultActi
         }
 
         UpdateWisdomBottomSheetFragment(
-            repository = {
+            onFinish = {
                 finish()
             },
             navigator = { activity ->

@@ -38,7 +38,7 @@ import unnamed.WisdomUpdateViewModel
  */
 @AndroidEntryPoint
 class UpdateWisdomBottomSheetFragment(
-    val repository: () -> Unit,
+    val onFinish: () -> Unit,
     val navigator: Navigator
 ) : BaseBottomSheetDialogFragment() {
 
