@@ -22,41 +22,40 @@ public final class LessonsByTopicQuery implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         try {
-            SQLiteConnection _db = (SQLiteConnection) obj;
-            _db.getClass();
+            SQLiteConnection _db = (SQLiteConnection) input;
             // The order column is backquoted because ORDER is an SQL keyword.
-            SQLiteStatement stmtN1 = _db.prepare("SELECT * FROM lessons WHERE topic_id = ? ORDER BY `order` ASC");
+            SQLiteStatement _stmt = _db.prepare("SELECT * FROM lessons WHERE topic_id = ? ORDER BY `order` ASC");
             try {
-                stmtN1.bindLong(1, this.topicId);
+                _stmt.bindLong(1, this.topicId);
                 // Column positions are resolved once, before the row loop.
-                int columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(stmtN1, "id");
-                int columnIndexOfTopicId = SQLiteStatementUtil.getColumnIndexOrThrow(stmtN1, "topic_id");
-                int columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(stmtN1, "title");
-                int columnIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(stmtN1, "content");
-                int columnIndexOfImagePath = SQLiteStatementUtil.getColumnIndexOrThrow(stmtN1, "image_path");
-                int columnIndexOfIsRead = SQLiteStatementUtil.getColumnIndexOrThrow(stmtN1, "is_read");
-                int columnIndexOfOrder = SQLiteStatementUtil.getColumnIndexOrThrow(stmtN1, "order");
-                int columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(stmtN1, "updated_at");
+                int columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                int columnIndexOfTopicId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "topic_id");
+                int columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                int columnIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+                int columnIndexOfImagePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_path");
+                int columnIndexOfIsRead = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_read");
+                int columnIndexOfOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "order");
+                int columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
                 ArrayList _result = new ArrayList();
-                while (stmtN1.step()) {
+                while (_stmt.step()) {
                     // Integer columns are narrowed from long to int.
-                    int id = (int) stmtN1.getLong(columnIndexOfId);
-                    int topicId = (int) stmtN1.getLong(columnIndexOfTopicId);
-                    String title = stmtN1.getText(columnIndexOfTitle);
-                    String content = stmtN1.getText(columnIndexOfContent);
-                    String imagePath = stmtN1.getText(columnIndexOfImagePath);
+                    int id = (int) _stmt.getLong(columnIndexOfId);
+                    int topicId = (int) _stmt.getLong(columnIndexOfTopicId);
+                    String title = _stmt.getText(columnIndexOfTitle);
+                    String content = _stmt.getText(columnIndexOfContent);
+                    String imagePath = _stmt.getText(columnIndexOfImagePath);
                     // Any nonzero stored value counts as read.
-                    boolean isRead = ((int) stmtN1.getLong(columnIndexOfIsRead)) != 0;
-                    int order = (int) stmtN1.getLong(columnIndexOfOrder);
-                    long updatedAt = stmtN1.getLong(columnIndexOfUpdatedAt);
+                    boolean isRead = ((int) _stmt.getLong(columnIndexOfIsRead)) != 0;
+                    int order = (int) _stmt.getLong(columnIndexOfOrder);
+                    long updatedAt = _stmt.getLong(columnIndexOfUpdatedAt);
                     _result.add(new LessonEntity(id, topicId, title, content, imagePath, isRead, order, updatedAt));
                 }
                 return _result;
             } finally {
                 // Closed after the list is built or on any failure.
-                stmtN1.close();
+                _stmt.close();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

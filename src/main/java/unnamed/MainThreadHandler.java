@@ -8,8 +8,7 @@ public final class MainThreadHandler extends Handler {
     /**
      * Messages run on the Looper passed in, whichever thread owns it.
      */
-    public MainThreadHandler(Looper other) {
-        super(other);
-        Looper.getMainLooper();
+    public MainThreadHandler(Looper looper) {
+        super(looper);
     }
 }

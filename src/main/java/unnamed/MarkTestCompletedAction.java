@@ -20,25 +20,24 @@ public final class MarkTestCompletedAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         try {
-            int m;
-            SQLiteConnection _db = (SQLiteConnection) obj;
-            _db.getClass();
-            SQLiteStatement stmtN1 = _db.prepare("UPDATE tests SET user_score = ?, is_completed = 1 WHERE id = ?");
+            int changedRows;
+            SQLiteConnection _db = (SQLiteConnection) input;
+            SQLiteStatement _stmt = _db.prepare("UPDATE tests SET user_score = ?, is_completed = 1 WHERE id = ?");
             try {
                 // The first argument is the 1-based placeholder position, matching the SQL order:
                 // score first, then id.
-                stmtN1.bindLong(1, this.userScore);
-                stmtN1.bindLong(2, this.testId);
-                stmtN1.step();
+                _stmt.bindLong(1, this.userScore);
+                _stmt.bindLong(2, this.testId);
+                _stmt.step();
                 // Read before the statement is closed.
-                m = SQLiteConnectionUtil.getTotalChangedRows(_db);
+                changedRows = SQLiteConnectionUtil.getTotalChangedRows(_db);
             } finally {
                 // Runs on success and failure alike, so the statement is always closed.
-                stmtN1.close();
+                _stmt.close();
             }
-            return Integer.valueOf(m);
+            return Integer.valueOf(changedRows);
         } catch (Throwable thrown) {
             // Any failure, checked or not, is rethrown unchanged.
             throw sneakyThrow(thrown);

@@ -4,8 +4,6 @@ import dramelio.superchofe.ui.more.MoreFragment
 
 class MoreSessionObserverCoroutine(private val fragment: MoreFragment) {
     suspend fun run() {
-        // Requires the view binding to be present before observing
-        fragment.binding
         // Each session status is rendered by MoreSessionStatusEmitter.
         fragment.viewModel.sessionStatus.collect(MoreSessionStatusEmitter(fragment))
     }

@@ -24,7 +24,6 @@ public final class MultiFunction implements Function1 {
             switch(this.kind) {
                 default: {
                     SQLiteConnection database = (SQLiteConnection)input;
-                    database.getClass();
                     // Rows come in ascending `order`, which is quoted because ORDER is an SQL
                     // keyword.
                     SQLiteStatement statement = database.prepare("SELECT * FROM topics ORDER BY `order` ASC");
@@ -37,12 +36,10 @@ public final class MultiFunction implements Function1 {
                         int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
                         ArrayList topics = new ArrayList();
                         while(statement.step()) {
-                            ArrayList current = topics;
                             // id and order are narrowed from long to int, and progress from double
                             // to float; values outside int range wrap.
                             TopicEntity topic = new TopicEntity(((int)statement.getLong(idColumn)), statement.getText(nameColumn), ((int)statement.getLong(orderColumn)), ((float)statement.getDouble(progressColumn)), statement.getLong(updatedAtColumn));
-                            current.add(topic);
-                            topics = current;
+                            topics.add(topic);
                         }
                         return topics;
                     }

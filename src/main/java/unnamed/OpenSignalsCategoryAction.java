@@ -16,17 +16,16 @@ public final class OpenSignalsCategoryAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        SignalCategory it = (SignalCategory) obj;
-        SignalsCategoryBottomSheetDialog.Companion companion = SignalsCategoryBottomSheetDialog.Companion;
+    public final Object invoke(Object input) {
+        SignalCategory category = (SignalCategory) input;
         // A null category throws here, before any Intent is built.
-        it.getClass();
+        category.getClass();
         SignalsCategoryBottomSheetDialog signalsCategoryBottomSheetDialog = this.dialog;
         // requireContext throws if the dialog is not attached, so this must run while it is
         // attached.
         Intent intent = new Intent(signalsCategoryBottomSheetDialog.requireContext(), SignalsActivity.class);
         // Readers of the extra must use exactly the key "signal_category".
-        intent.putExtra("signal_category", it);
+        intent.putExtra("signal_category", category);
         signalsCategoryBottomSheetDialog.startActivity(intent);
         return Unit.INSTANCE;
     }

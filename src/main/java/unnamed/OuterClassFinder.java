@@ -9,9 +9,9 @@ public final class OuterClassFinder implements Function1 {
     public static final OuterClassFinder instance = new OuterClassFinder();
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         // A non-Class argument throws ClassCastException.
-        Class cls = (Class) obj;
+        Class cls = (Class) input;
         // Throws on a null argument before the modifiers are read.
         cls.getClass();
         if (Modifier.isStatic(cls.getModifiers())) {

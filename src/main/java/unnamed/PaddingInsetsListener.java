@@ -12,8 +12,8 @@ public final class PaddingInsetsListener implements OnApplyWindowInsetsListener 
 
   @Override
   public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-    Insets padding = insets.getInsets(519);
-    // The view's padding is replaced by the insets for type mask 519. The insets are returned
+    Insets padding = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+    // The view's padding is replaced by the system bar insets. The insets are returned
     // unchanged.
     v.setPadding(padding.left, padding.top, padding.right, padding.bottom);
     return insets;

@@ -9,12 +9,11 @@ public final class ParameterizedTypeOwnerGetter implements Function1 {
     public static final ParameterizedTypeOwnerGetter INSTANCE = new ParameterizedTypeOwnerGetter();
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        ParameterizedType parameterizedType = (ParameterizedType) obj;
-        parameterizedType.getClass();
+    public final Object invoke(Object input) {
+        ParameterizedType parameterizedType = (ParameterizedType) input;
         Type ownerType = parameterizedType.getOwnerType();
         if (ownerType instanceof ParameterizedType) {
-            return (ParameterizedType) ownerType;
+            return ownerType;
         }
         return null;
     }

@@ -59,11 +59,11 @@ public final class PlayerStatsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        StatsViewHolder holder2 = (StatsViewHolder) holder;
-        StatisticsItem item = this.items.get(i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        StatsViewHolder statsHolder = (StatsViewHolder) holder;
+        StatisticsItem item = this.items.get(position);
 
-        ItemPlayerStatisticsBinding binding = holder2.binding;
+        ItemPlayerStatisticsBinding binding = statsHolder.binding;
         ShapeableImageView imageView = binding.imageViewPlayerImage;
         RequestManager requestManager = Glide.with(imageView.getContext());
 
@@ -82,7 +82,7 @@ public final class PlayerStatsAdapter extends RecyclerView.Adapter {
         // The rank is the position + 1 padded to two digits: 1 shows as "01" and 123 as "123". The padded
         // string then serves as a format string with no arguments, and digits alone pass through
         // unchanged.
-        binding.textViewPlayerPosition.setText(String.format(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(holder2.getBindingAdapterPosition() + 1)}, 1)), Arrays.copyOf(new Object[0], 0)));
+        binding.textViewPlayerPosition.setText(String.format(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(statsHolder.getBindingAdapterPosition() + 1)}, 1)), Arrays.copyOf(new Object[0], 0)));
 
         binding.textViewPlayerNickname.setText(item.nickname);
 
@@ -90,11 +90,11 @@ public final class PlayerStatsAdapter extends RecyclerView.Adapter {
 
         // Counts up from 0 to wisdomPoints over 1.5 s. The 0.5 overshoot briefly shows values
         // above the target before settling. Every bind starts a fresh animation.
-        if (holder2.counterAnimator != null) {
-            holder2.counterAnimator.cancel();
+        if (statsHolder.counterAnimator != null) {
+            statsHolder.counterAnimator.cancel();
         }
         ValueAnimator animator = ValueAnimator.ofInt(0, item.wisdomPoints);
-        holder2.counterAnimator = animator;
+        statsHolder.counterAnimator = animator;
         animator.setDuration(1500L);
         animator.setInterpolator(new OvershootInterpolator(0.5f));
         animator.addUpdateListener(new CounterAnimationListener(textViewWisdomPoints));
@@ -102,7 +102,7 @@ public final class PlayerStatsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_player_statistics, parent, false);
 

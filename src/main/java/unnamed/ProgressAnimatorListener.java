@@ -19,9 +19,7 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
 
     @Override
     public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
-        valueAnimator.getClass();
         Object animatedValue = valueAnimator.getAnimatedValue();
-        animatedValue.getClass();
         // The animator must produce Integer values, for example one built with ofInt. A Float
         // value makes this cast throw ClassCastException.
         int intValue = (Integer) animatedValue;

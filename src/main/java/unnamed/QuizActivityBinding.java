@@ -114,7 +114,7 @@ public final class QuizActivityBinding {
 
             // The layout root must be a LinearLayout, or this cast throws. Each findView cast
             // likewise requires the declared view type.
-            LinearLayout rootView1 = (LinearLayout) rootView;
+            LinearLayout root = (LinearLayout) rootView;
 
             id = R.id.recyclerView_answers;
             RecyclerView recyclerViewAnswers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -146,7 +146,7 @@ public final class QuizActivityBinding {
                 break missingId;
             }
 
-            return new QuizActivityBinding(rootView1, buttonNext, buttonPrevious,
+            return new QuizActivityBinding(root, buttonNext, buttonPrevious,
                     imageViewQuestion, recyclerViewAnswers, textViewNumberOfQuestion, textViewQuestion,
                     textViewTimer, toolbar);
         }

@@ -45,11 +45,10 @@ public final class QuizAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuizViewHolder quizHolder = (QuizViewHolder) holder;
-        TestResult item = this.items.get(i);
+        TestResult item = this.items.get(position);
         View root = quizHolder.itemView;
-        item.getClass();
         int totalPoints = item.totalPoints;
         TestLaunchAction listener = this.listener;
         listener.getClass();
@@ -67,19 +66,17 @@ public final class QuizAdapter extends RecyclerView.Adapter {
         textView.setText(item.title);
         // A TextView scrolls a marquee ellipsis only while it is selected.
         textView.setSelected(true);
-        Number res = item.userScore;
+        Number userScore = item.userScore;
         TextView txtUserScore = binding.textViewUserScore;
         // A test with no score shows "¿?" in place of the user score; the total points are always
         // shown.
-        if (res != null) {
-            int intValue = res.intValue();
-            String _string = root.getContext().getString(R.string.user_score_complement_quiz_item);
-            _string.getClass();
-            txtUserScore.setText(String.format(_string, String.valueOf(intValue), String.valueOf(totalPoints)));
+        if (userScore != null) {
+            int intValue = userScore.intValue();
+            String template = root.getContext().getString(R.string.user_score_complement_quiz_item);
+            txtUserScore.setText(String.format(template, String.valueOf(intValue), String.valueOf(totalPoints)));
         } else {
-            String _string2 = root.getContext().getString(R.string.user_score_complement_quiz_item);
-            _string2.getClass();
-            txtUserScore.setText(String.format(_string2, "¿?", String.valueOf(totalPoints)));
+            String template = root.getContext().getString(R.string.user_score_complement_quiz_item);
+            txtUserScore.setText(String.format(template, "¿?", String.valueOf(totalPoints)));
         }
         // A completed test offers a retry; otherwise it offers a start.
         if (item.isCompleted) {
@@ -95,30 +92,30 @@ public final class QuizAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_test, parent, false);
-        // i holds the id being checked, so the error names the first missing view.
-        i = R.id.button_action;
-        MaterialButton mb = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_action);
-        if (mb != null) {
-            i = R.id.imageView_icon;
-            ImageView img = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView_icon);
-            if (img != null) {
-                i = R.id.imageView_userScore;
+        // missingId holds the id being checked, so the error names the first missing view.
+        int missingId = R.id.button_action;
+        MaterialButton buttonAction = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_action);
+        if (buttonAction != null) {
+            missingId = R.id.imageView_icon;
+            ImageView imageViewIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView_icon);
+            if (imageViewIcon != null) {
+                missingId = R.id.imageView_userScore;
                 // This view and the two layouts are only checked to exist; the binding does not
                 // keep them.
                 if (((ImageView) ViewBindings.findChildViewById(view, R.id.imageView_userScore)) != null) {
-                    i = R.id.linearLayout_complement;
+                    missingId = R.id.linearLayout_complement;
                     if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout_complement)) != null) {
-                        i = R.id.linearLayout_data;
+                        missingId = R.id.linearLayout_data;
                         if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout_data)) != null) {
-                            i = R.id.textView_title;
-                            TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.textView_title);
-                            if (text != null) {
-                                i = R.id.textView_userScore;
-                                TextView txt = (TextView) ViewBindings.findChildViewById(view, R.id.textView_userScore);
-                                if (txt != null) {
-                                    ItemTestBinding itemBinding = new ItemTestBinding((MaterialCardView) view, mb, img, text, txt);
+                            missingId = R.id.textView_title;
+                            TextView textViewTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textView_title);
+                            if (textViewTitle != null) {
+                                missingId = R.id.textView_userScore;
+                                TextView textViewUserScore = (TextView) ViewBindings.findChildViewById(view, R.id.textView_userScore);
+                                if (textViewUserScore != null) {
+                                    ItemTestBinding itemBinding = new ItemTestBinding((MaterialCardView) view, buttonAction, imageViewIcon, textViewTitle, textViewUserScore);
                                     return new QuizViewHolder(itemBinding);
                                 }
                             }
@@ -127,6 +124,6 @@ public final class QuizAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import dramelio.superchofe.ui.topics.quiz.QuizActivity;
 
 /**
- * Dialog button handler. Whichever button is pressed, it calls handleConfirm on the quiz view
+ * Dialog button handler. Whichever button is pressed, it calls submitQuiz on the quiz view
  * model.
  */
 public final class QuizCancelListener implements DialogInterface.OnClickListener {
@@ -16,7 +16,7 @@ public final class QuizCancelListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         activity.getViewModel().submitQuiz();
     }
 }

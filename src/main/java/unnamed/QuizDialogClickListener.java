@@ -15,8 +15,8 @@ public final class QuizDialogClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
-        // Every button does the same thing, because the button index n is never read.
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
+        // Every button does the same thing, because the button index, which, is never read.
         this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -344,8 +344,8 @@ public final class QuizOnlineQuestion implements Parcelable {
        * Parses the options string as a String array and returns it as a list.
        */
       public final List<String> toOptionsList(String optionsJson) {
-         Object parsed = (new Gson()).fromJson(optionsJson, String[].class);
-         return ArraysKt.asList((String[])parsed);
+         String[] parsed = (new Gson()).fromJson(optionsJson, String[].class);
+         return ArraysKt.asList(parsed);
       }
    }
 }

@@ -54,12 +54,12 @@ public final class QuizOnlineQuestionWithAnswers {
     @Override
     public final int hashCode() {
         int hashCode = this.quizOnlineQuestion.hashCode() * 31;
-        Integer num = this.userAnswerIndex;
+        Integer answerIndex = this.userAnswerIndex;
         // Folds the fields in declaration order with multiplier 31, and timeSpent is added last.
         // Equal objects must produce equal results here.
-        int hashCode2 = ((((hashCode + (num == null ? 0 : num.hashCode())) * 31 + Boolean.hashCode(this.isAnswered)) * 31)
+        int combined = ((((hashCode + (answerIndex == null ? 0 : answerIndex.hashCode())) * 31 + Boolean.hashCode(this.isAnswered)) * 31)
                 + Boolean.hashCode(this.isCorrect)) * 31;
-        return Long.hashCode(this.timeSpent) + hashCode2;
+        return Long.hashCode(this.timeSpent) + combined;
     }
 
     @Override

@@ -10,31 +10,29 @@ public final class QuizScoreUpdater implements Function1 {
     public final int userScore;
     public final int quizId;
 
-    public QuizScoreUpdater(int i, int i2) {
-        this.userScore = i;
-        this.quizId = i2;
+    public QuizScoreUpdater(int userScore, int quizId) {
+        this.userScore = userScore;
+        this.quizId = quizId;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         int score = this.userScore;
         int id = this.quizId;
-        int i;
-        SQLiteConnection database = (SQLiteConnection) obj;
-        database.getClass();
+        int changedRows;
+        SQLiteConnection database = (SQLiteConnection) input;
         // Stores the score and marks the quiz completed in one statement; the score binds to
         // placeholder 1 and the id to 2.
-        SQLiteStatement compileStatement = database.prepare("UPDATE quizzes SET user_score = ?, is_completed = 1 WHERE id = ?");
-        long j = score;
+        SQLiteStatement statement = database.prepare("UPDATE quizzes SET user_score = ?, is_completed = 1 WHERE id = ?");
         try {
-            compileStatement.bindLong(1, j);
-            compileStatement.bindLong(2, id);
-            compileStatement.step();
+            statement.bindLong(1, score);
+            statement.bindLong(2, id);
+            statement.step();
             // Changes are counted before the statement is closed, and that count is the result.
-            i = SQLiteConnectionUtil.getTotalChangedRows(database);
+            changedRows = SQLiteConnectionUtil.getTotalChangedRows(database);
         } finally {
-            compileStatement.close();
+            statement.close();
         }
-        return Integer.valueOf(i);
+        return Integer.valueOf(changedRows);
     }
 }

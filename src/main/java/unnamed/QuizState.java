@@ -22,7 +22,7 @@ public final class QuizState {
         this(0);
     }
 
-    public QuizState(int i) {
+    public QuizState(int ignored) {
         // The int is ignored. Defaults are: no questions, index 0, not completed or submitted,
         // score 0, and duration 300.
         this(0, Collections.emptyList(), 0, 0, false, false, 0, 300L);

@@ -20,8 +20,8 @@ public final class RandomSignalQuery extends SignalWithGroupQuery {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        java.util.List<?> result = (java.util.List<?>) super.invoke(obj);
+    public Object invoke(Object input) {
+        java.util.List<?> result = (java.util.List<?>) super.invoke(input);
         if (result.isEmpty()) {
             throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <unnamed.SignalWithGroup>.");
         }

@@ -63,7 +63,7 @@ public class RemoteProxy implements IInterface{
 	 */
 	public final void transactOneway(Parcel data) throws RemoteException {
 		try {
-			this.remote.transact(2, data, null, 1);
+			this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
 		} finally {
 			data.recycle();
 		}

@@ -23,7 +23,7 @@ public final class ResetLessonReadFunction implements Function1 {
         SQLiteStatement statement = db.prepare(sql);
 
         try {
-            statement.bindLong(1, (long)this.lessonId);
+            statement.bindLong(1, this.lessonId);
             statement.step();
         } finally {
             // The statement is closed even when step throws.

@@ -30,8 +30,7 @@ public final class ScopedLazyProvider implements Function0 {
 
             case 1: {
                 LicensesActivity activity = (LicensesActivity) source;
-                String str = "SupportBottomSheet";
-                new SupportBottomSheetDialog().show(activity.getSupportFragmentManager(), str);
+                new SupportBottomSheetDialog().show(activity.getSupportFragmentManager(), "SupportBottomSheet");
                 return Unit.INSTANCE;
             }
 

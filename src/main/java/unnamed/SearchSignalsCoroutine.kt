@@ -11,8 +11,8 @@ fun SignalsViewModel.searchSignals(name: String, filterType: Int) = viewModelSco
     searchJob = coroutineContext[kotlinx.coroutines.Job]
     try {
         // A null group id, no group filter, is passed on when searchResults holds no value.
-        val provinceId = searchResults.value?.id
-        val signalsData = searchSignalsUseCase.searchSignals(name, provinceId, filterType)
+        val groupId = searchResults.value?.id
+        val signalsData = searchSignalsUseCase.searchSignals(name, groupId, filterType)
         _signals.value = SignalsUiState.Success(signalsData)
     } catch (e: Exception) {
         if (e is CancellationException) throw e

@@ -16,8 +16,8 @@ public final class SearchTermsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this as a resumption, so searchTerms is re-entered with this
         // continuation instead of starting a new call.
         this.label |= Integer.MIN_VALUE;
