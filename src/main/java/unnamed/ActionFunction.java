@@ -17,9 +17,9 @@ public final class ActionFunction implements Function0 {
     public final int caseId;
     public final Object target;
 
-    public ActionFunction(int i, Object o) {
-        this.caseId = i;
-        this.target = o;
+    public ActionFunction(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -32,9 +32,9 @@ public final class ActionFunction implements Function0 {
             case 1:
                 // Returns null when the holder's state has no value yet, and otherwise wraps the
                 // string with 0.
-                String str = (String) ((ViewModelHolder) this.target).state.getValue();
-                if (str != null) {
-                    return new Content(str, 0);
+                String value = (String) ((ViewModelHolder) this.target).state.getValue();
+                if (value != null) {
+                    return new Content(value, 0);
                 }
                 return null;
             default:

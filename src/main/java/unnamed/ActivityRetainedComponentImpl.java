@@ -14,9 +14,9 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     /**
      * Child of the given singleton component, one per retained activity scope.
      */
-    public ActivityRetainedComponentImpl(SingletonComponent singletonCImpl) {
+    public ActivityRetainedComponentImpl(SingletonComponent singletonComponent) {
 
-        this.parentComponent = singletonCImpl;
+        this.parentComponent = singletonComponent;
 
         // DoubleCheck memoizes the factory, so the lifecycle is built once per component, even
         // under concurrent calls.

@@ -59,43 +59,43 @@ public final class ActivitySignInBinding {
         // view that was not found.
         missingId: {
             id = R.id.button_cancel;
-            MaterialButton buttonCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
             if (buttonCancel == null) {
                 break missingId;
             }
 
             id = R.id.button_signIn;
-            MaterialButton buttonSignIn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton buttonSignIn = ViewBindings.findChildViewById(rootView, id);
             if (buttonSignIn == null) {
                 break missingId;
             }
 
             id = R.id.button_signUp;
-            MaterialButton buttonSignUp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton buttonSignUp = ViewBindings.findChildViewById(rootView, id);
             if (buttonSignUp == null) {
                 break missingId;
             }
 
             id = R.id.editText_email;
-            TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = R.id.textInputLayout_email;
-            TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingId;
             }
 
             id = R.id.editText_password;
-            TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
             id = R.id.textInputLayout_password;
-            TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
             if (passwordLayout == null) {
                 break missingId;
             }

@@ -68,67 +68,67 @@ public final class ActivitySignUpBinding {
         // view that was not found.
         missingId: {
             id = R.id.button_cancel;
-            MaterialButton buttonCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
             if (buttonCancel == null) {
                 break missingId;
             }
 
             id = R.id.button_signIn;
-            MaterialButton buttonSignIn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton buttonSignIn = ViewBindings.findChildViewById(rootView, id);
             if (buttonSignIn == null) {
                 break missingId;
             }
 
             id = R.id.button_signUp;
-            MaterialButton buttonSignUp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton buttonSignUp = ViewBindings.findChildViewById(rootView, id);
             if (buttonSignUp == null) {
                 break missingId;
             }
 
             id = R.id.editText_confirmPassword;
-            TextInputEditText confirmPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText confirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
             if (confirmPasswordInput == null) {
                 break missingId;
             }
 
             id = R.id.textInputLayout_confirmPassword;
-            TextInputLayout confirmPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout confirmPasswordLayout = ViewBindings.findChildViewById(rootView, id);
             if (confirmPasswordLayout == null) {
                 break missingId;
             }
 
             id = R.id.editText_email;
-            TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = R.id.textInputLayout_email;
-            TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingId;
             }
 
             id = R.id.editText_nickname;
-            TextInputEditText nicknameInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText nicknameInput = ViewBindings.findChildViewById(rootView, id);
             if (nicknameInput == null) {
                 break missingId;
             }
 
             id = R.id.textInputLayout_nickname;
-            TextInputLayout nicknameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout nicknameLayout = ViewBindings.findChildViewById(rootView, id);
             if (nicknameLayout == null) {
                 break missingId;
             }
 
             id = R.id.editText_password;
-            TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
             id = R.id.textInputLayout_password;
-            TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
             if (passwordLayout == null) {
                 break missingId;
             }

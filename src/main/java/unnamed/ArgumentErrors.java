@@ -11,12 +11,12 @@ public final class ArgumentErrors {
    public static void throwNoParameter(int index, int offset, Object name, Object type, Object owner) {
       // Gives e.g. "No parameter with index 2+1 (name=x type=T) in Owner".
       String message = "No parameter with index " + index + "+" + offset + " (name=" + name + " type=" + type + ") in " + owner;
-      throw new IllegalStateException(message.toString());
+      throw new IllegalStateException(message);
    }
 
    public static void throwIllegalArgument(Object first, Object second) {
       String message = first + "" + second;
-      throw new IllegalArgumentException(message.toString());
+      throw new IllegalArgumentException(message);
    }
 
    public static void throwFileNotFound(Object path, String prefix) throws FileNotFoundException {
@@ -28,7 +28,7 @@ public final class ArgumentErrors {
     */
    public static void throwIllegalState(String prefix, Object first, Object second, Object third, int suffix) {
       String message = new StringBuilder(prefix).append(first).append(second).append(third).append((char)suffix).toString();
-      throw new IllegalStateException(message.toString());
+      throw new IllegalStateException(message);
    }
 
    // Converts a 1-based ordinal to an index; zero is rejected with a NullPointerException.

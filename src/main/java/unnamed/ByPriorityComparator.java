@@ -10,10 +10,8 @@ import java.util.Comparator;
 public final class ByPriorityComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        SolverVariable solverVariable = (SolverVariable) first;
-        SolverVariable solverVariable2 = (SolverVariable) second;
-        int i = solverVariable.id;
-        int i2 = solverVariable2.id;
-        return i - i2;
+        SolverVariable firstVariable = (SolverVariable) first;
+        SolverVariable secondVariable = (SolverVariable) second;
+        return firstVariable.id - secondVariable.id;
     }
 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import dramelio.superchofe.R;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Adapter over answer strings. Selection, correct answer and answered state live on the adapter,
@@ -39,7 +38,7 @@ public final class ChoiceAdapter extends ListAdapter {
         public final ChoiceItemBinding binding;
 
         public ChoiceHolder(ChoiceItemBinding binding) {
-            super((MaterialCardView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -56,9 +55,9 @@ public final class ChoiceAdapter extends ListAdapter {
         ChoiceHolder choiceHolder = (ChoiceHolder) holder;
         String text = (String) getItem(position);
 
-        MaterialCardView card = (MaterialCardView) choiceHolder.binding.card;
-        TextView textView = (MaterialTextView) choiceHolder.binding.text;
-        View root = (MaterialCardView) choiceHolder.binding.root;
+        MaterialCardView card = choiceHolder.binding.card;
+        TextView textView = choiceHolder.binding.text;
+        View root = choiceHolder.binding.root;
 
         textView.setText(text);
 

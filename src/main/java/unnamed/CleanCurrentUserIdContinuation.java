@@ -26,17 +26,17 @@ public final class CleanCurrentUserIdContinuation extends SuspendLambda implemen
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CleanCurrentUserIdContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((CleanCurrentUserIdContinuation) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        // The body never suspends, so it runs straight through and returns kj4.a; the annotation's
+    public final Object invokeSuspend(Object result) {
+        // The body never suspends, so it runs straight through and returns Unit; the annotation's
         // label list is empty.
-        ResultKt.throwOnFailure(obj);
-        MutablePreferences FlowCollector = (MutablePreferences) this.collector;
-        FlowCollector.remove(PreferenceKeys.INSTANCE.getCurrentUserId());
+        ResultKt.throwOnFailure(result);
+        MutablePreferences preferences = (MutablePreferences) this.collector;
+        preferences.remove(PreferenceKeys.INSTANCE.getCurrentUserId());
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,6 @@ public final class ContentMenuListener implements Toolbar.OnMenuItemClickListene
 
     @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem item) {
-        int i = ContentActivity.DEFAULT_INDEX;
         int itemId = item.getItemId();
         final ContentActivity contentActivity = this.activity;
         if (itemId == R.id.action_about_us) {
@@ -31,19 +30,18 @@ public final class ContentMenuListener implements Toolbar.OnMenuItemClickListene
         if (itemId != R.id.action_info) {
             return false;
         }
-        String string = contentActivity.getString(R.string.title_content_info_dialog);
+        String titleFormat = contentActivity.getString(R.string.title_content_info_dialog);
         // getClass() throws NullPointerException if the format string is null.
-        string.getClass();
+        titleFormat.getClass();
         Topic topic = contentActivity.topic;
-        String title = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(topic.order)}, 1));
-        String string2 = contentActivity.getString(R.string.message_content_info_dialog);
-        string2.getClass();
-        Topic topic2 = contentActivity.topic;
-        String topicName = topic2.name;
+        String title = String.format(titleFormat, Arrays.copyOf(new Object[]{String.valueOf(topic.order)}, 1));
+        String messageFormat = contentActivity.getString(R.string.message_content_info_dialog);
+        messageFormat.getClass();
+        String topicName = contentActivity.topic.name;
         Topic value = contentActivity.getViewModel().getTopic().getValue();
         // Progress is scaled to a whole percent and truncated, so 0.456 becomes 45. A null live
         // data value shows 0.
-        String message = String.format(string2, Arrays.copyOf(new Object[]{topicName, Integer.valueOf((int) ((value != null ? value.progress : 0.0f) * 100.0f))}, 2));
+        String message = String.format(messageFormat, Arrays.copyOf(new Object[]{topicName, Integer.valueOf((int) ((value != null ? value.progress : 0.0f) * 100.0f))}, 2));
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(contentActivity);
         alertBuilder.setTitle(title);
         alertBuilder.setMessage(message);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 shared by the glossary and tests queries: selector picks the body (2 glossary,
- * 4 tests), and obj must be the connection.
+ * 4 tests), and connection must be the SQLiteConnection.
  */
 public final class EntityQueryMapper implements Function1 {
     public final int selector;
@@ -23,12 +23,12 @@ public final class EntityQueryMapper implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         try {
             switch (this.selector) {
                 case 2:
                     {
-                        SQLiteConnection database = (SQLiteConnection) obj;
+                        SQLiteConnection database = (SQLiteConnection) connection;
                         database.getClass();
                         // Rows come back ordered by id, then by number.
                         SQLiteStatement statement = database.prepare("SELECT * FROM glossary ORDER BY id, number");
@@ -59,7 +59,7 @@ public final class EntityQueryMapper implements Function1 {
                     }
                 case 4:
                     {
-                        SQLiteConnection database = (SQLiteConnection) obj;
+                        SQLiteConnection database = (SQLiteConnection) connection;
                         database.getClass();
                         SQLiteStatement statement = database.prepare("SELECT * FROM tests");
                         ArrayList list;

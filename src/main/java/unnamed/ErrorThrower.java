@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ErrorThrower {
-    public static void fail(String str, Object obj, Object obj2, Object obj3) {
-        throw new IllegalStateException(new StringBuilder(str).append(obj).append(obj2).append(obj3).toString());
+    public static void fail(String prefix, Object first, Object second, Object third) {
+        throw new IllegalStateException(new StringBuilder(prefix).append(first).append(second).append(third).toString());
     }
 }

@@ -17,8 +17,8 @@ public final class GetRankingWithPositionsContinuation extends ContinuationImpl 
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks a resume. The null arguments are unused then, and the saved type field
         // carries the state instead.
         this.labelState |= Integer.MIN_VALUE;

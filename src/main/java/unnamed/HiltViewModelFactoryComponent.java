@@ -112,112 +112,103 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
         public final int providerIndex;
         public final SingletonComponent singletonComponent;
 
-        public IndexedProvider(SingletonComponent singletonComponent2, HiltViewModelFactoryComponent hiltViewModelFactoryComponent, int i) {
-            this.singletonComponent = singletonComponent2;
-            this.hiltComponent = hiltViewModelFactoryComponent;
-            this.providerIndex = i;
+        public IndexedProvider(SingletonComponent singletonComponent, HiltViewModelFactoryComponent hiltComponent, int providerIndex) {
+            this.singletonComponent = singletonComponent;
+            this.hiltComponent = hiltComponent;
+            this.providerIndex = providerIndex;
         }
 
         // Builds the view model registered under this provider's index
         @Override
         public final T get() {
-            IndexedProvider indexedProvider = this;
-            SingletonComponent singletonComponent2 = indexedProvider.singletonComponent;
-            HiltViewModelFactoryComponent hiltViewModelFactoryComponent = indexedProvider.hiltComponent;
-            int i = indexedProvider.providerIndex;
             // The case numbers must match the indexes given in the constructor. An index with no
             // case reaches the default branch and throws.
-            switch (i) {
+            switch (providerIndex) {
                 case 0:
-                    LicenseDataStoreManager licenseDataStoreManager = singletonComponent2.licenseDataStoreManagerProvider.get();
+                    LicenseDataStoreManager licenseDataStoreManager = singletonComponent.licenseDataStoreManagerProvider.get();
                     // Each createContentRepository() call returns its own ProgressRepository, so
                     // the five wrappers here do not share one instance.
-                    TopicContentViewModel topicContentViewModel = new TopicContentViewModel(licenseDataStoreManager, new TopicProgressUseCase(hiltViewModelFactoryComponent.createContentRepository()), new GetTopicWithContentUseCase(hiltViewModelFactoryComponent.createContentRepository()), new TopicFacade(hiltViewModelFactoryComponent.createContentRepository()), new TopicUseCase(hiltViewModelFactoryComponent.createContentRepository()), new TopicRepositoryHolder(hiltViewModelFactoryComponent.createContentRepository()));
+                    TopicContentViewModel topicContentViewModel = new TopicContentViewModel(licenseDataStoreManager, new TopicProgressUseCase(hiltComponent.createContentRepository()), new GetTopicWithContentUseCase(hiltComponent.createContentRepository()), new TopicFacade(hiltComponent.createContentRepository()), new TopicUseCase(hiltComponent.createContentRepository()), new TopicRepositoryHolder(hiltComponent.createContentRepository()));
                     return (T) topicContentViewModel;
                 case 1:
-                    return (T) new SessionViewModel(hiltViewModelFactoryComponent.createRepository(), hiltViewModelFactoryComponent.createSettingsRepository(), new AuthRepositoryHolder(singletonComponent2.authRepositoryProvider.get()));
+                    return (T) new SessionViewModel(hiltComponent.createRepository(), hiltComponent.createSettingsRepository(), new AuthRepositoryHolder(singletonComponent.authRepositoryProvider.get()));
                 case 2:
-                    Context provideContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent2.applicationContextModule);
-                    LicenseDataStoreManager licenseDataStoreManager2 = singletonComponent2.licenseDataStoreManagerProvider.get();
-                    Postgrest postgrest = singletonComponent2.postgrestProvider.get();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
+                    LicenseDataStoreManager licenseDataStoreManager2 = singletonComponent.licenseDataStoreManagerProvider.get();
+                    Postgrest postgrest = singletonComponent.postgrestProvider.get();
                     // The ranking chain reads Postgrest and the auth repository through singleton
                     // providers. Only the wrappers around them are new.
-                    GamesRankingUseCase gamesRankingUseCase = new GamesRankingUseCase(new RankingUseCase(new RankingRepository(postgrest)), new CurrentUserIdFromCacheUseCase(singletonComponent2.authRepositoryProvider.get()));
-                    GetSessionStatusUseCase createRepository = hiltViewModelFactoryComponent.createRepository();
-                    GeneralDataStoreWriter createSettingsRepository = hiltViewModelFactoryComponent.createSettingsRepository();
-                    GamesViewModel gamesViewModel = new GamesViewModel(provideContext, licenseDataStoreManager2, gamesRankingUseCase, createRepository, createSettingsRepository);
+                    GamesRankingUseCase gamesRankingUseCase = new GamesRankingUseCase(new RankingUseCase(new RankingRepository(postgrest)), new CurrentUserIdFromCacheUseCase(singletonComponent.authRepositoryProvider.get()));
+                    GetSessionStatusUseCase getSessionStatusUseCase = hiltComponent.createRepository();
+                    GeneralDataStoreWriter generalDataStoreWriter = hiltComponent.createSettingsRepository();
+                    GamesViewModel gamesViewModel = new GamesViewModel(context, licenseDataStoreManager2, gamesRankingUseCase, getSessionStatusUseCase, generalDataStoreWriter);
                     return (T) gamesViewModel;
                 case 3:
-                    return (T) new QuestionsViewModel(new GetQuestionsFromServerUseCase(singletonComponent2.questionsRepositoryProvider.get()));
+                    return (T) new QuestionsViewModel(new GetQuestionsFromServerUseCase(singletonComponent.questionsRepositoryProvider.get()));
                 case 4:
-                    return (T) new TermsViewModel(new GetAllTermsUseCase(singletonComponent2.profileRepositoryProvider.get()), new ProfileRepositoryHolder(singletonComponent2.profileRepositoryProvider.get()));
+                    return (T) new TermsViewModel(new GetAllTermsUseCase(singletonComponent.profileRepositoryProvider.get()), new ProfileRepositoryHolder(singletonComponent.profileRepositoryProvider.get()));
                 case 5:
-                    return (T) new LessonReadStatusViewModel(new TopicFacade(hiltViewModelFactoryComponent.createContentRepository()), new TopicUseCase(hiltViewModelFactoryComponent.createContentRepository()));
+                    return (T) new LessonReadStatusViewModel(new TopicFacade(hiltComponent.createContentRepository()), new TopicUseCase(hiltComponent.createContentRepository()));
                 case 6:
-                    return (T) new LicenseInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent2.applicationContextModule), singletonComponent2.licenseDataStoreManagerProvider.get());
+                    return (T) new LicenseInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.licenseDataStoreManagerProvider.get());
                 case 7:
-                    return (T) new LicenseViewModel(singletonComponent2.licenseDataStoreManagerProvider.get(), new SkipPermissionsUseCase(singletonComponent2.generalDataStoreProvider.get()));
+                    return (T) new LicenseViewModel(singletonComponent.licenseDataStoreManagerProvider.get(), new SkipPermissionsUseCase(singletonComponent.generalDataStoreProvider.get()));
                 case 8:
-                    // This is the same object as singletonComponent2, since both are read from
-                    // indexedProvider.singletonComponent.
-                    SingletonComponent singletonComponent3 = indexedProvider.singletonComponent;
-                    return (T) new MoreViewModel(new SignalCategoryRepositoryHolder(singletonComponent3.categoryRepositoryProvider.get()), new LicenseManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent3.applicationContextModule)), singletonComponent2.licenseDataStoreManagerProvider.get(), hiltViewModelFactoryComponent.createRepository(), hiltViewModelFactoryComponent.createSettingsRepository(), new AuthStatusChecker(singletonComponent3.authRepositoryProvider.get()), new DataStoreHealthCheck(singletonComponent3.generalDataStoreProvider.get()));
+                    return (T) new MoreViewModel(new SignalCategoryRepositoryHolder(singletonComponent.categoryRepositoryProvider.get()), new LicenseManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule)), singletonComponent.licenseDataStoreManagerProvider.get(), hiltComponent.createRepository(), hiltComponent.createSettingsRepository(), new AuthStatusChecker(singletonComponent.authRepositoryProvider.get()), new DataStoreHealthCheck(singletonComponent.generalDataStoreProvider.get()));
                 case 9:
-                    return (T) new FirstOpeningViewModel(new DataStoreHolder(singletonComponent2.generalDataStoreProvider.get()));
+                    return (T) new FirstOpeningViewModel(new DataStoreHolder(singletonComponent.generalDataStoreProvider.get()));
                 case 10:
-                    return (T) new PermissionsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent2.applicationContextModule), new GeneralDataHolder(singletonComponent2.generalDataStoreProvider.get()));
+                    return (T) new PermissionsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), new GeneralDataHolder(singletonComponent.generalDataStoreProvider.get()));
                 case 11:
-                    return (T) new QuizOnlineViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent2.applicationContextModule), new CurrentUserIdFromCacheUseCase(singletonComponent2.authRepositoryProvider.get()));
+                    return (T) new QuizOnlineViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), new CurrentUserIdFromCacheUseCase(singletonComponent.authRepositoryProvider.get()));
                 case 12:
                     // The loader and the saver each get their own QuizRepository. Both are built
                     // over a quiz DAO taken from the app database provider.
-                    QuizQuestionLoader quizQuestionLoader = new QuizQuestionLoader(new QuizRepository(Preconditions.checkNotNullFromProvides(AppModule.instance.provideQuizDao(singletonComponent2.appDatabaseProvider.get()))));
-                    SaveQuizResultUseCase saveQuizResultUseCase = new SaveQuizResultUseCase(new QuizRepository(Preconditions.checkNotNullFromProvides(AppModule.instance.provideQuizDao(singletonComponent2.appDatabaseProvider.get()))));
+                    QuizQuestionLoader quizQuestionLoader = new QuizQuestionLoader(new QuizRepository(Preconditions.checkNotNullFromProvides(AppModule.instance.provideQuizDao(singletonComponent.appDatabaseProvider.get()))));
+                    SaveQuizResultUseCase saveQuizResultUseCase = new SaveQuizResultUseCase(new QuizRepository(Preconditions.checkNotNullFromProvides(AppModule.instance.provideQuizDao(singletonComponent.appDatabaseProvider.get()))));
                     QuizViewModel quizViewModel = new QuizViewModel(quizQuestionLoader, saveQuizResultUseCase);
                     return (T) quizViewModel;
                 case 13:
-                    return (T) new SchoolsViewModel(new GetSchoolsFromServerUseCase(singletonComponent2.schoolsRepositoryProvider.get()));
+                    return (T) new SchoolsViewModel(new GetSchoolsFromServerUseCase(singletonComponent.schoolsRepositoryProvider.get()));
                 case 14:
                     // QuizAvailabilityChecker takes two repositories that both include quiz DAO
                     // access: one inside ProgressRepository and one in a separate QuizRepository.
-                    return (T) new SettingsViewModel(singletonComponent2.reminderDataStoreManagerProvider.get(), new QuizAvailabilityChecker(hiltViewModelFactoryComponent.createContentRepository(), new QuizRepository(Preconditions.checkNotNullFromProvides(AppModule.instance.provideQuizDao(singletonComponent2.appDatabaseProvider.get())))), new TestRepositoryHolder(hiltViewModelFactoryComponent.createTestRepository()), singletonComponent2.generalDataStoreProvider.get());
+                    return (T) new SettingsViewModel(singletonComponent.reminderDataStoreManagerProvider.get(), new QuizAvailabilityChecker(hiltComponent.createContentRepository(), new QuizRepository(Preconditions.checkNotNullFromProvides(AppModule.instance.provideQuizDao(singletonComponent.appDatabaseProvider.get())))), new TestRepositoryHolder(hiltComponent.createTestRepository()), singletonComponent.generalDataStoreProvider.get());
                 case 15:
-                    return (T) new SignInViewModel(new AuthUseCase(singletonComponent2.authRepositoryProvider.get()), hiltViewModelFactoryComponent.createRepository(), hiltViewModelFactoryComponent.createSettingsRepository());
+                    return (T) new SignInViewModel(new AuthUseCase(singletonComponent.authRepositoryProvider.get()), hiltComponent.createRepository(), hiltComponent.createSettingsRepository());
                 case 16:
-                    SingletonComponent singletonComponent4 = indexedProvider.singletonComponent;
-                    return (T) new SignUpViewModel(new SignUpUseCase(singletonComponent4.authRepositoryProvider.get(), new AppContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent4.applicationContextModule))), hiltViewModelFactoryComponent.createRepository());
+                    return (T) new SignUpViewModel(new SignUpUseCase(singletonComponent.authRepositoryProvider.get(), new AppContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule))), hiltComponent.createRepository());
                 case 17:
-                    return (T) new CategoryNameViewModel(new CategoryNameUseCase(singletonComponent2.categoryRepositoryProvider.get()));
+                    return (T) new CategoryNameViewModel(new CategoryNameUseCase(singletonComponent.categoryRepositoryProvider.get()));
                 case 18:
-                    return (T) new SignalsViewModel(new GetSignalsUseCase(singletonComponent2.signalRepositoryProvider.get()), new GetSignalGroupsUseCase(singletonComponent2.signalRepositoryProvider.get()), new SignalSearcher(singletonComponent2.signalRepositoryProvider.get()), new SignalGroupsRepositoryHolder(singletonComponent2.signalGroupsRepositoryProvider.get()));
+                    return (T) new SignalsViewModel(new GetSignalsUseCase(singletonComponent.signalRepositoryProvider.get()), new GetSignalGroupsUseCase(singletonComponent.signalRepositoryProvider.get()), new SignalSearcher(singletonComponent.signalRepositoryProvider.get()), new SignalGroupsRepositoryHolder(singletonComponent.signalGroupsRepositoryProvider.get()));
                 case 19:
-                    LicenseDataStoreManager licenseDataStoreManager3 = singletonComponent2.licenseDataStoreManagerProvider.get();
-                    GeneralDataStoreHolder generalDataAccessor = new GeneralDataStoreHolder(singletonComponent2.generalDataStoreProvider.get());
-                    ReminderDataStoreManager reminderDataStoreManager = singletonComponent2.reminderDataStoreManagerProvider.get();
-                    RandomSignalWithGroupUseCase randomSignalWithGroupUseCase = new RandomSignalWithGroupUseCase(singletonComponent2.signalRepositoryProvider.get(), singletonComponent2.signalGroupSourceProvider.get());
-                    SplashViewModel randomSignalViewModel = new SplashViewModel(licenseDataStoreManager3, generalDataAccessor, reminderDataStoreManager, randomSignalWithGroupUseCase);
-                    return (T) randomSignalViewModel;
+                    LicenseDataStoreManager licenseDataStoreManager3 = singletonComponent.licenseDataStoreManagerProvider.get();
+                    GeneralDataStoreHolder generalDataAccessor = new GeneralDataStoreHolder(singletonComponent.generalDataStoreProvider.get());
+                    ReminderDataStoreManager reminderDataStoreManager = singletonComponent.reminderDataStoreManagerProvider.get();
+                    RandomSignalWithGroupUseCase randomSignalWithGroupUseCase = new RandomSignalWithGroupUseCase(singletonComponent.signalRepositoryProvider.get(), singletonComponent.signalGroupSourceProvider.get());
+                    SplashViewModel splashViewModel = new SplashViewModel(licenseDataStoreManager3, generalDataAccessor, reminderDataStoreManager, randomSignalWithGroupUseCase);
+                    return (T) splashViewModel;
                 case 20:
                     // All five arguments wrap separate TestRepository instances, one per
                     // createTestRepository() call.
-                    return (T) new SyncTestsViewModel(new UserRepositoryProvider(hiltViewModelFactoryComponent.createTestRepository()), new GetRemoteTestsUseCase(hiltViewModelFactoryComponent.createTestRepository()), new GetRemoteQuestionsUseCase(hiltViewModelFactoryComponent.createTestRepository()), new TestRepositoryProvider(hiltViewModelFactoryComponent.createTestRepository()), new SaveQuestionsUseCase(hiltViewModelFactoryComponent.createTestRepository()));
+                    return (T) new SyncTestsViewModel(new UserRepositoryProvider(hiltComponent.createTestRepository()), new GetRemoteTestsUseCase(hiltComponent.createTestRepository()), new GetRemoteQuestionsUseCase(hiltComponent.createTestRepository()), new TestRepositoryProvider(hiltComponent.createTestRepository()), new SaveQuestionsUseCase(hiltComponent.createTestRepository()));
                 case 21:
-                    return (T) new TestViewModel(new TestQuestionsLoader(hiltViewModelFactoryComponent.createTestRepository()), new SaveTestResultUseCase(hiltViewModelFactoryComponent.createTestRepository()));
+                    return (T) new TestViewModel(new TestQuestionsLoader(hiltComponent.createTestRepository()), new SaveTestResultUseCase(hiltComponent.createTestRepository()));
                 case 22:
-                    return (T) new TestsViewModel(singletonComponent2.licenseDataStoreManagerProvider.get(), new RepositoryHolder(hiltViewModelFactoryComponent.createTestRepository()));
+                    return (T) new TestsViewModel(singletonComponent.licenseDataStoreManagerProvider.get(), new RepositoryHolder(hiltComponent.createTestRepository()));
                 case 23:
-                    return (T) new TopicsViewModel(singletonComponent2.licenseDataStoreManagerProvider.get(), new ProgressRepositoryHolder(hiltViewModelFactoryComponent.createContentRepository()), singletonComponent2.generalDataStoreProvider.get());
+                    return (T) new TopicsViewModel(singletonComponent.licenseDataStoreManagerProvider.get(), new ProgressRepositoryHolder(hiltComponent.createContentRepository()), singletonComponent.generalDataStoreProvider.get());
                 case 24:
-                    SingletonComponent singletonComponent5 = indexedProvider.singletonComponent;
                     // wisdomRepositoryProvider.get() is called twice. The sync and update use
                     // cases share an instance only if that provider returns the same one.
-                    UserStatsSyncUseCase userStatsSyncUseCase = new UserStatsSyncUseCase(singletonComponent5.wisdomRepositoryProvider.get(), new CurrentUserIdFromCacheUseCase(singletonComponent5.authRepositoryProvider.get()));
-                    WisdomUpdateViewModel wisdomUpdateViewModel = new WisdomUpdateViewModel(userStatsSyncUseCase, new UserStatsHolder(singletonComponent5.wisdomRepositoryProvider.get()));
+                    UserStatsSyncUseCase userStatsSyncUseCase = new UserStatsSyncUseCase(singletonComponent.wisdomRepositoryProvider.get(), new CurrentUserIdFromCacheUseCase(singletonComponent.authRepositoryProvider.get()));
+                    WisdomUpdateViewModel wisdomUpdateViewModel = new WisdomUpdateViewModel(userStatsSyncUseCase, new UserStatsHolder(singletonComponent.wisdomRepositoryProvider.get()));
                     return (T) wisdomUpdateViewModel;
                 default:
                     // Only reached for an index outside 0 to 24. The AssertionError carries the
                     // bad index.
-                    throw new AssertionError(i);
+                    throw new AssertionError(providerIndex);
             }
         }
     }
@@ -253,15 +244,15 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
      * activityRetainedComponent is not stored. Every binding reached here goes through the
      * singleton component or the create helpers.
      */
-    public HiltViewModelFactoryComponent(SingletonComponent singletonComponent2, ActivityRetainedComponent activityRetainedComponent) {
+    public HiltViewModelFactoryComponent(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
         // This must be assigned before the providers below, because they read
         // this.singletonComponent. Moving it later would pass null to every provider after
         // provider0.
-        this.singletonComponent = singletonComponent2;
+        this.singletonComponent = singletonComponent;
         // The providers only store references to this component while it is still under
         // construction. No view model is built until get() is called, so the partly built state is
         // never read.
-        this.provider0 = new IndexedProvider(singletonComponent2, this, 0);
+        this.provider0 = new IndexedProvider(singletonComponent, this, 0);
         this.provider1 = new IndexedProvider(this.singletonComponent, this, 1);
         this.provider2 = new IndexedProvider(this.singletonComponent, this, 2);
         this.provider3 = new IndexedProvider(this.singletonComponent, this, 3);

@@ -40,10 +40,10 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
     @Override
     public final boolean areItemsTheSame(final int oldPos,
             final int newPos) {
-        final TestResult oldNode = adapter.items.get(oldPos);
-        final TestResult newNode = newItems.get(newPos);
+        final TestResult oldItem = adapter.items.get(oldPos);
+        final TestResult newItem = newItems.get(newPos);
         // areItemsTheSame compares only ids, so an item edited in place passes it but fails
         // areContentsTheSame.
-        return oldNode.id == newNode.id;
+        return oldItem.id == newItem.id;
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import dramelio.superchofe.ui.topics.lesson.LessonActivity;
 
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -25,8 +24,8 @@ public final class LessonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // An unset lesson is reported through KotlinUtils.uninitialized. The throw null only runs
-        // if that call returns.
+        // An unset lesson is reported through throwUninitializedPropertyAccessException. The throw
+        // null only runs if that call returns.
         if (activity.lesson == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lesson");
             throw null;
@@ -34,38 +33,36 @@ public final class LessonClickListener implements View.OnClickListener {
         var lesson = activity.lesson;
         if (lesson.isRead) {
             var viewModel = activity.getViewModel();
-            Lesson lesson2 = activity.lesson;
-            if (lesson2 == null) {
+            Lesson lessonToMark = activity.lesson;
+            if (lessonToMark == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lesson");
                 throw null;
             }
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkLessonAsNotRead(viewModel, lesson2.lessonId));
-            Unit n = Unit.INSTANCE;
-            Lesson newLesson = activity.lesson;
-            if (newLesson == null) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkLessonAsNotRead(viewModel, lessonToMark.lessonId));
+            Lesson currentLesson = activity.lesson;
+            if (currentLesson == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lesson");
                 throw null;
             }
             // The local copy changes at once, without waiting for the launched job, so updateView
             // shows the new state straight away.
-            activity.lesson = Lesson.copyWithRead(newLesson, false);
+            activity.lesson = Lesson.copyWithRead(currentLesson, false);
             activity.updateView();
 
         } else {
             var viewModel = activity.getViewModel();
-            Lesson lesson2 = activity.lesson;
-            if (lesson2 == null) {
+            Lesson lessonToMark = activity.lesson;
+            if (lessonToMark == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lesson");
                 throw null;
             }
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkLessonAsRead(viewModel, lesson2.lessonId));
-            Unit n = Unit.INSTANCE;
-            Lesson newLesson = activity.lesson;
-            if (newLesson == null) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkLessonAsRead(viewModel, lessonToMark.lessonId));
+            Lesson currentLesson = activity.lesson;
+            if (currentLesson == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lesson");
                 throw null;
             }
-            activity.lesson = Lesson.copyWithRead(newLesson, true);
+            activity.lesson = Lesson.copyWithRead(currentLesson, true);
             activity.updateView();
         }
     }

@@ -16,7 +16,6 @@ public final class LessonCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        int classInit = LessonActivity.DEFAULT_INDEX;
         // The click only finishes the lesson activity.
         this.activity.finish();
     }

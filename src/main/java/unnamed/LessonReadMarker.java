@@ -9,23 +9,21 @@ import kotlin.jvm.functions.Function1;
 public final class LessonReadMarker implements Function1 {
     public final int lessonId;
 
-    public LessonReadMarker(int i) {
-        this.lessonId = i;
+    public LessonReadMarker(int lessonId) {
+        this.lessonId = lessonId;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.lessonId;
-        SQLiteConnection database = (SQLiteConnection) obj;
+    public final Object invoke(Object connection) {
+        SQLiteConnection database = (SQLiteConnection) connection;
         database.getClass();
         // Marks one lesson as read; the id fills the only placeholder, index 1.
-        SQLiteStatement compileStatement = database.prepare("UPDATE lessons SET is_read = 1 WHERE id = ?");
-        long j = i;
+        SQLiteStatement statement = database.prepare("UPDATE lessons SET is_read = 1 WHERE id = ?");
         try {
-            compileStatement.bindLong(1, j);
-            compileStatement.step();
+            statement.bindLong(1, this.lessonId);
+            statement.step();
         } finally {
-            compileStatement.close();
+            statement.close();
         }
         return Unit.INSTANCE;
     }

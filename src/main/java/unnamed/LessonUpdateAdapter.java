@@ -12,8 +12,8 @@ public final class LessonUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(final SQLiteStatement statement, final Object o) {
-        final LessonEntity entity = (LessonEntity) o;
+    public final void bind(final SQLiteStatement statement, final Object item) {
+        final LessonEntity entity = (LessonEntity) item;
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getTopicId());
         statement.bindText(3, entity.getTitle());
