@@ -95,10 +95,9 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
     }
 
     /**
-     * The name does not match the return type. This builds a new GetSessionStatusUseCase on each
-     * call, wrapping the singleton auth repository.
+     * Builds a new GetSessionStatusUseCase on each call, wrapping the singleton auth repository.
      */
-    public final GetSessionStatusUseCase createRepository() {
+    public final GetSessionStatusUseCase createGetSessionStatusUseCase() {
         return new GetSessionStatusUseCase(this.singletonComponent.authRepositoryProvider.get());
     }
 
@@ -131,7 +130,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
                     TopicContentViewModel topicContentViewModel = new TopicContentViewModel(licenseDataStoreManager, new TopicProgressUseCase(hiltComponent.createContentRepository()), new GetTopicWithContentUseCase(hiltComponent.createContentRepository()), new TopicFacade(hiltComponent.createContentRepository()), new TopicUseCase(hiltComponent.createContentRepository()), new TopicRepositoryHolder(hiltComponent.createContentRepository()));
                     return (T) topicContentViewModel;
                 case 1:
-                    return (T) new SessionViewModel(hiltComponent.createRepository(), hiltComponent.createSettingsRepository(), new AuthRepositoryHolder(singletonComponent.authRepositoryProvider.get()));
+                    return (T) new SessionViewModel(hiltComponent.createGetSessionStatusUseCase(), hiltComponent.createGeneralDataStoreWriter(), new AuthRepositoryHolder(singletonComponent.authRepositoryProvider.get()));
                 case 2:
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
                     LicenseDataStoreManager licenseDataStoreManager2 = singletonComponent.licenseDataStoreManagerProvider.get();
@@ -139,8 +138,8 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
                     // The ranking chain reads Postgrest and the auth repository through singleton
                     // providers. Only the wrappers around them are new.
                     GamesRankingUseCase gamesRankingUseCase = new GamesRankingUseCase(new RankingUseCase(new RankingRepository(postgrest)), new CurrentUserIdFromCacheUseCase(singletonComponent.authRepositoryProvider.get()));
-                    GetSessionStatusUseCase getSessionStatusUseCase = hiltComponent.createRepository();
-                    GeneralDataStoreWriter generalDataStoreWriter = hiltComponent.createSettingsRepository();
+                    GetSessionStatusUseCase getSessionStatusUseCase = hiltComponent.createGetSessionStatusUseCase();
+                    GeneralDataStoreWriter generalDataStoreWriter = hiltComponent.createGeneralDataStoreWriter();
                     GamesViewModel gamesViewModel = new GamesViewModel(context, licenseDataStoreManager2, gamesRankingUseCase, getSessionStatusUseCase, generalDataStoreWriter);
                     return (T) gamesViewModel;
                 case 3:
@@ -154,7 +153,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
                 case 7:
                     return (T) new LicenseViewModel(singletonComponent.licenseDataStoreManagerProvider.get(), new SkipPermissionsUseCase(singletonComponent.generalDataStoreProvider.get()));
                 case 8:
-                    return (T) new MoreViewModel(new SignalCategoryRepositoryHolder(singletonComponent.categoryRepositoryProvider.get()), new LicenseManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule)), singletonComponent.licenseDataStoreManagerProvider.get(), hiltComponent.createRepository(), hiltComponent.createSettingsRepository(), new AuthStatusChecker(singletonComponent.authRepositoryProvider.get()), new DataStoreHealthCheck(singletonComponent.generalDataStoreProvider.get()));
+                    return (T) new MoreViewModel(new SignalCategoryRepositoryHolder(singletonComponent.categoryRepositoryProvider.get()), new LicenseManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule)), singletonComponent.licenseDataStoreManagerProvider.get(), hiltComponent.createGetSessionStatusUseCase(), hiltComponent.createGeneralDataStoreWriter(), new AuthStatusChecker(singletonComponent.authRepositoryProvider.get()), new DataStoreHealthCheck(singletonComponent.generalDataStoreProvider.get()));
                 case 9:
                     return (T) new FirstOpeningViewModel(new DataStoreHolder(singletonComponent.generalDataStoreProvider.get()));
                 case 10:
@@ -175,9 +174,9 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
                     // access: one inside ProgressRepository and one in a separate QuizRepository.
                     return (T) new SettingsViewModel(singletonComponent.reminderDataStoreManagerProvider.get(), new QuizAvailabilityChecker(hiltComponent.createContentRepository(), new QuizRepository(Preconditions.checkNotNullFromProvides(AppModule.instance.provideQuizDao(singletonComponent.appDatabaseProvider.get())))), new TestRepositoryHolder(hiltComponent.createTestRepository()), singletonComponent.generalDataStoreProvider.get());
                 case 15:
-                    return (T) new SignInViewModel(new AuthUseCase(singletonComponent.authRepositoryProvider.get()), hiltComponent.createRepository(), hiltComponent.createSettingsRepository());
+                    return (T) new SignInViewModel(new AuthUseCase(singletonComponent.authRepositoryProvider.get()), hiltComponent.createGetSessionStatusUseCase(), hiltComponent.createGeneralDataStoreWriter());
                 case 16:
-                    return (T) new SignUpViewModel(new SignUpUseCase(singletonComponent.authRepositoryProvider.get(), new AppContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule))), hiltComponent.createRepository());
+                    return (T) new SignUpViewModel(new SignUpUseCase(singletonComponent.authRepositoryProvider.get(), new AppContextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule))), hiltComponent.createGetSessionStatusUseCase());
                 case 17:
                     return (T) new CategoryNameViewModel(new CategoryNameUseCase(singletonComponent.categoryRepositoryProvider.get()));
                 case 18:
@@ -231,7 +230,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
     /**
      * Builds a new GeneralDataStoreWriter on each call, wrapping the singleton general data store.
      */
-    public final GeneralDataStoreWriter createSettingsRepository() {
+    public final GeneralDataStoreWriter createGeneralDataStoreWriter() {
         return new GeneralDataStoreWriter(this.singletonComponent.generalDataStoreProvider.get());
     }
 
