@@ -16,7 +16,7 @@ class SettingsEmitter(
             // PM" and 9:05 shows as "9:05 AM".
             binding.timeReminder01Input.setText(with(Calendar.getInstance()) {
                 // 12-hour clock, minutes padded to two digits
-                fun getText() = "${if (this[Calendar.HOUR] == 0) 12 else this[Calendar.HOUR]}:${if (this[Calendar.MINUTE] >= 10) this[Calendar.MINUTE] else "0${this[Calendar.MINUTE]}"} ${if (this[Calendar.AM_PM] == 0) "AM" else "PM"}"
+                fun getText() = "${if (this[Calendar.HOUR] == 0) 12 else this[Calendar.HOUR]}:${if (this[Calendar.MINUTE] >= 10) this[Calendar.MINUTE] else "0${this[Calendar.MINUTE]}"} ${if (this[Calendar.AM_PM] == Calendar.AM) "AM" else "PM"}"
                 timeInMillis = millis
                 getText()
             })

@@ -27,8 +27,8 @@ public final class SettingsMenuHandler implements Toolbar.OnMenuItemClickListene
         SettingsActivity settingsActivity = (SettingsActivity) this.target;
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_reset_values) {
-            // 0 is Toast.LENGTH_SHORT. Reset only shows a message.
-            Toast.makeText(settingsActivity, settingsActivity.getString(R.string.developing_feature_error), 0).show();
+            // Reset only shows a message.
+            Toast.makeText(settingsActivity, settingsActivity.getString(R.string.developing_feature_error), Toast.LENGTH_SHORT).show();
         } else if (itemId == R.id.action_our_apps) {
             new OurAppsBottomSheetDialog().show(settingsActivity.getSupportFragmentManager(), "OurAppsBottomSheet");
         } else if (itemId == R.id.action_share_app) {

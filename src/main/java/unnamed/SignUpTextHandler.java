@@ -18,23 +18,22 @@ public final class SignUpTextHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
-        str.getClass();
-        MutableStateFlow mutableStateFlow = this.activity.getViewModel().get_uiState();
+    public final Object invoke(Object input) {
+        String text = (String) input;
+        text.getClass();
+        MutableStateFlow uiState = this.activity.getViewModel().get_uiState();
         // Compare-and-set retry loop: it rereads the state and tries again until no concurrent
         // update lands in between.
         while (true) {
-            Object value = mutableStateFlow.getValue();
-            Object flag = value;
-            SignUpUiState state = (SignUpUiState) flag;
-            if (mutableStateFlow.compareAndSet(value, state.copy(state.getName(), str, state.getPassword(), state.getConfirmPassword(), state.isValidate(), state.getErrorMessage()))) {
+            Object value = uiState.getValue();
+            SignUpUiState state = (SignUpUiState) value;
+            if (uiState.compareAndSet(value, state.copy(state.getName(), text, state.getPassword(), state.getConfirmPassword(), state.isValidate(), state.getErrorMessage()))) {
                 break;
             }
         }
         // Blank input clears the error instead of validating, so an emptied field shows no
         // message.
-        if (StringsKt.isBlank(str) || str.length() <= 0) {
+        if (StringsKt.isBlank(text) || text.length() <= 0) {
             this.binding.emailLayout.setError(null);
         } else {
             this.activity.validateEmail();

@@ -7,15 +7,15 @@ import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
- * Every query goes through DBUtil.performSuspending with the same scope and the same two boolean
- * flags.
+ * Every query goes through DBUtil.performSuspending with the same database and the same two
+ * boolean flags.
  */
 public final class SignalRepositoryImpl implements SignalDao {
-    public final RoomDatabase scope;
-    public final ImagePathsConverter mutex = new ImagePathsConverter();
+    public final RoomDatabase database;
+    public final ImagePathsConverter imagePathsConverter = new ImagePathsConverter();
 
-    public SignalRepositoryImpl(RoomDatabase connectionManagerHolder) {
-        this.scope = connectionManagerHolder;
+    public SignalRepositoryImpl(RoomDatabase database) {
+        this.database = database;
     }
 
     @Override // unnamed.SignalDao
@@ -23,33 +23,34 @@ public final class SignalRepositoryImpl implements SignalDao {
         RandomSignalQuery query = new RandomSignalQuery(this);
         // The flags are identical in every method here. Change them together to keep the queries
         // consistent.
-        return DBUtil.performSuspending(this.scope, true, false, query, continuation);
+        return DBUtil.performSuspending(this.database, true, false, query, continuation);
     }
 
     @Override // unnamed.SignalDao
-    public final Object getSignalsByGroupWithDetailsByCategory(int i, int i2, Continuation<? super List<SignalWithGroup>> continuation) {
-        // i and i2 are passed in this order. Swapping them changes which rows are selected.
-        SignalsByGroupQuery query = new SignalsByGroupQuery(i, i2, this);
-        return DBUtil.performSuspending(this.scope, true, false, query, continuation);
+    public final Object getSignalsByGroupWithDetailsByCategory(int groupId, int categoryId, Continuation<? super List<SignalWithGroup>> continuation) {
+        // groupId and categoryId are passed in this order. Swapping them changes which rows are
+        // selected.
+        SignalsByGroupQuery query = new SignalsByGroupQuery(groupId, categoryId, this);
+        return DBUtil.performSuspending(this.database, true, false, query, continuation);
     }
 
     @Override // unnamed.SignalDao
-    public final Object getSignalsWithGroupByCategory(int i, Continuation<? super List<SignalWithGroup>> continuation) {
-        SignalsByCategoryQuery query = new SignalsByCategoryQuery(i, this);
-        return DBUtil.performSuspending(this.scope, true, false, query, continuation);
+    public final Object getSignalsWithGroupByCategory(int categoryId, Continuation<? super List<SignalWithGroup>> continuation) {
+        SignalsByCategoryQuery query = new SignalsByCategoryQuery(categoryId, this);
+        return DBUtil.performSuspending(this.database, true, false, query, continuation);
     }
 
     @Override // unnamed.SignalDao
-    public final Object searchSignalsWithGroupByCategory(String str, int i, Continuation<? super List<SignalWithGroup>> continuation) {
-        SignalSearchQuery query = new SignalSearchQuery(str, i, this);
-        return DBUtil.performSuspending(this.scope, true, false, query, continuation);
+    public final Object searchSignalsWithGroupByCategory(String pattern, int categoryId, Continuation<? super List<SignalWithGroup>> continuation) {
+        SignalSearchQuery query = new SignalSearchQuery(pattern, categoryId, this);
+        return DBUtil.performSuspending(this.database, true, false, query, continuation);
     }
 
     @Override // unnamed.SignalDao
-    public final Object searchSignalsWithGroupByGroupAndCategory(String str, int i, int i2, Continuation<? super List<SignalWithGroup>> continuation) {
+    public final Object searchSignalsWithGroupByGroupAndCategory(String pattern, int groupId, int categoryId, Continuation<? super List<SignalWithGroup>> continuation) {
         // The search string and both ints are forwarded unchanged. This class does no trimming or
         // null check.
-        SignalGroupSearchQuery query = new SignalGroupSearchQuery(str, i, i2, this);
-        return DBUtil.performSuspending(this.scope, true, false, query, continuation);
+        SignalGroupSearchQuery query = new SignalGroupSearchQuery(pattern, groupId, categoryId, this);
+        return DBUtil.performSuspending(this.database, true, false, query, continuation);
     }
 }

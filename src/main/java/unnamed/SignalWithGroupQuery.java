@@ -29,8 +29,8 @@ public abstract class SignalWithGroupQuery implements Function1 {
     public abstract void bind(SQLiteStatement statement);
 
     @Override
-    public Object invoke(Object obj) {
-        SQLiteConnection database = (SQLiteConnection) obj;
+    public Object invoke(Object connection) {
+        SQLiteConnection database = (SQLiteConnection) connection;
         SQLiteStatement statement = database.prepare(SELECT + where());
         try {
             bind(statement);
@@ -48,7 +48,7 @@ public abstract class SignalWithGroupQuery implements Function1 {
             List<SignalWithGroup> result = new ArrayList<>();
             while (statement.step()) {
                 Signal signal = new Signal((int) statement.getLong(id), (int) statement.getLong(groupId), statement.getText(title),
-                        statement.getText(description), dao.mutex.fromString(statement.getText(imagePaths)), statement.getLong(updatedAt));
+                        statement.getText(description), dao.imagePathsConverter.fromString(statement.getText(imagePaths)), statement.getLong(updatedAt));
                 SignalGroup group = new SignalGroup((int) statement.getLong(groupId), (int) statement.getLong(categoryId), statement.getText(code),
                         statement.getText(name), statement.getText(groupDescription), statement.getLong(groupUpdatedAt));
                 result.add(new SignalWithGroup(signal, group));

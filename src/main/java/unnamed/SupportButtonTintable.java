@@ -7,9 +7,9 @@ import android.graphics.PorterDuff;
  * Tint list and mode for a button drawable. Only the tint list has a getter.
  */
 public interface SupportButtonTintable {
-    void setSupportButtonTintList(final ColorStateList p0);
+    void setSupportButtonTintList(final ColorStateList tint);
 
-    void setSupportButtonTintMode(final PorterDuff.Mode p0);
+    void setSupportButtonTintMode(final PorterDuff.Mode tintMode);
 
     ColorStateList getSupportButtonTintList();
 }

@@ -31,24 +31,24 @@ public final class SupportOptionsHandler extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SupportOptionsHandler(this.optionState, this.dialog, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance and runs it straight away with Unit.
-        return ((SupportOptionsHandler) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SupportOptionsHandler) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        String str = this.optionState.getLabel();
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        String label = this.optionState.getLabel();
         SupportBottomSheetDialog supportBottomSheetDialog = this.dialog;
         // Options are matched by their shown label against string resources. A label that matches
         // neither option leaves the dialog open.
-        if (str.equals(supportBottomSheetDialog.getString(dramelio.superchofe.R.string.option_01_support_bs))) {
+        if (label.equals(supportBottomSheetDialog.getString(dramelio.superchofe.R.string.option_01_support_bs))) {
             Context context = supportBottomSheetDialog.requireContext();
             Uri uri = Uri.parse("https://chat.whatsapp.com/ExampleGroupInvite?s=sh&p=a&ilr=1");
             try {
@@ -63,17 +63,17 @@ public final class SupportOptionsHandler extends SuspendLambda implements Functi
             }
             // The dialog is dismissed only after the activity start has returned.
             supportBottomSheetDialog.dismiss();
-        } else if (str.equals(supportBottomSheetDialog.getString(dramelio.superchofe.R.string.option_02_support_bs))) {
-            Context context2 = supportBottomSheetDialog.requireContext();
-            Uri uri2 = Uri.parse("https://t.me/+ExampleGroupLink");
+        } else if (label.equals(supportBottomSheetDialog.getString(dramelio.superchofe.R.string.option_02_support_bs))) {
+            Context context = supportBottomSheetDialog.requireContext();
+            Uri uri = Uri.parse("https://t.me/+ExampleGroupLink");
             try {
-                Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(uri2);
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(uri);
                 // Same pattern for Telegram: the app is tried first, then any viewer for the link.
-                intent2.setPackage("org.telegram.messenger");
-                context2.startActivity(intent2);
-            } catch (ActivityNotFoundException e2) {
-                context2.startActivity(new Intent("android.intent.action.VIEW", uri2));
+                intent.setPackage("org.telegram.messenger");
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                context.startActivity(new Intent("android.intent.action.VIEW", uri));
             }
             supportBottomSheetDialog.dismiss();
         }

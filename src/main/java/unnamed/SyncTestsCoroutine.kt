@@ -63,7 +63,7 @@ private suspend fun SyncTestsBottomSheetFragment.syncTests() {
                     localTestsToDB.add(entity)
                 } else {
                     // examenes nuevos
-                    val es = TestEntity(
+                    val entity = TestEntity(
                         id = remoteTest.id,
                         title = remoteTest.title,
                         totalPoints = 100,
@@ -71,7 +71,7 @@ private suspend fun SyncTestsBottomSheetFragment.syncTests() {
                         isCompleted = false,
                         updatedAt = System.currentTimeMillis()
                     )
-                    localTestsToDB.add(es)
+                    localTestsToDB.add(entity)
                 }
             }
             // Questions are saved only after the tests were saved successfully.

@@ -20,7 +20,7 @@ public final class TestActivityInjector implements OnContextAvailableListener {
 	}
 	
 	@Override
-	public final void onContextAvailable(final Context instance) {
+	public final void onContextAvailable(final Context context) {
 		HiltBaseActivity component = this.component;
 		if(!component.injected) {
 			component.injected = true;

@@ -122,7 +122,7 @@ public final class TestQuestion implements Parcelable {
                 while (reading) {
                     int index = composite.decodeElementIndex(serialDescriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:
@@ -174,8 +174,8 @@ public final class TestQuestion implements Parcelable {
         }
 
         @Override
-        public final void serialize(Encoder encoder, Object obj) {
-            TestQuestion testQuestion = (TestQuestion) obj;
+        public final void serialize(Encoder encoder, Object value) {
+            TestQuestion testQuestion = (TestQuestion) value;
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             TestQuestion.writeSelf(testQuestion, composite, serialDescriptor);

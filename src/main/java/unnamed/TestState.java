@@ -42,7 +42,7 @@ public final class TestState {
      * The int argument is ignored. The default is an empty question list, zero counts and a
      * duration of 300.
      */
-    public TestState(int i) {
+    public TestState(int ignored) {
         this(
                 0,
                 Collections.emptyList(),

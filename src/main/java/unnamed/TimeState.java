@@ -60,7 +60,7 @@ public final class TimeState {
     /**
      * The int is ignored. Defaults are zero remaining, no warning, and "00:00".
      */
-    public TimeState(int i) {
+    public TimeState(int ignored) {
         this(false, "00:00", 0L);
     }
 }

@@ -34,7 +34,6 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
         switch (this.kind) {
             case 0:
                 LessonActivity activity = (LessonActivity) this.target;
-                int defaultIndex = LessonActivity.DEFAULT_INDEX;
                 int itemId = menuItem.getItemId();
                 if (itemId == R.id.action_rating) {
                     Lesson lesson = activity.lesson;
@@ -60,8 +59,8 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                 return true;
             default:
                 TestsFragment fragment = (TestsFragment) this.target;
-                int itemId2 = menuItem.getItemId();
-                if (itemId2 == R.id.action_sync) {
+                int fragmentItemId = menuItem.getItemId();
+                if (fragmentItemId == R.id.action_sync) {
                     SyncTestsArgs syncCallback = new SyncTestsArgs(fragment);
                     SyncTestsBottomSheetFragment syncSheet = new SyncTestsBottomSheetFragment(syncCallback);
                     // Cancelation is turned off on both the flag and any dialog that already
@@ -76,15 +75,15 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                     syncSheet.show(fragment.getChildFragmentManager(), "SyncTestsBottomSheet");
                     return true;
                 }
-                if (itemId2 == R.id.action_our_apps) {
+                if (fragmentItemId == R.id.action_our_apps) {
                     new OurAppsBottomSheetDialog().show(fragment.getChildFragmentManager(), "OurAppsBottomSheet");
                     return true;
                 }
-                if (itemId2 == R.id.action_share_app) {
+                if (fragmentItemId == R.id.action_share_app) {
                     ShareHelper.shareApp(fragment.requireContext());
                     return true;
                 }
-                if (itemId2 != R.id.action_about_us) {
+                if (fragmentItemId != R.id.action_about_us) {
                     return false;
                 }
                 fragment.startActivity(new Intent(fragment.requireContext(), AboutUsActivity.class));

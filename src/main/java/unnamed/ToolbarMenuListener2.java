@@ -48,21 +48,21 @@ public final class ToolbarMenuListener2 implements Toolbar.OnMenuItemClickListen
                 return true;
             default:
                 MoreFragment fragment = (MoreFragment) target;
-                int itemId2 = item.getItemId();
+                int fragmentItemId = item.getItemId();
                 // Settings is handled only in the fragment branch.
-                if (itemId2 == R.id.action_settings) {
+                if (fragmentItemId == R.id.action_settings) {
                     fragment.startActivity(new Intent(fragment.requireContext(), SettingsActivity.class));
                     return true;
                 }
-                if (itemId2 == R.id.action_our_apps) {
+                if (fragmentItemId == R.id.action_our_apps) {
                     new OurAppsBottomSheetDialog().show(fragment.getChildFragmentManager(), "OurAppsBottomSheet");
                     return true;
                 }
-                if (itemId2 == R.id.action_share_app) {
+                if (fragmentItemId == R.id.action_share_app) {
                     ShareHelper.shareApp(fragment.requireContext());
                     return true;
                 }
-                if (itemId2 != R.id.action_about_us) {
+                if (fragmentItemId != R.id.action_about_us) {
                     return false;
                 }
                 fragment.startActivity(new Intent(fragment.requireContext(), AboutUsActivity.class));

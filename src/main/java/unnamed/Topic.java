@@ -93,7 +93,7 @@ public final class Topic implements Parcelable {
 
     @Override
     public Object[] newArray(int size) {
-      return (Object[]) (new Topic[size]);
+      return new Topic[size];
     }
   }
 }

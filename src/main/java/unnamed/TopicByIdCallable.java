@@ -19,8 +19,8 @@ public final class TopicByIdCallable implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        SQLiteConnection database = (SQLiteConnection) obj;
+    public final Object invoke(Object connection) {
+        SQLiteConnection database = (SQLiteConnection) connection;
         SQLiteStatement statement = database.prepare("SELECT * FROM topics WHERE id = ?");
         try {
             statement.bindLong(1, this.id);

@@ -8,8 +8,8 @@ import dramelio.superchofe.data.local.entity.TopicEntity;
 public final class TopicUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     
     @Override
-    public final void bind(SQLiteStatement statement, Object entity_0) {
-        TopicEntity entity = (TopicEntity) entity_0;
+    public final void bind(SQLiteStatement statement, Object value) {
+        TopicEntity entity = (TopicEntity) value;
         statement.getClass();
         entity.getClass();
         // Every bind takes the index first, then the value.

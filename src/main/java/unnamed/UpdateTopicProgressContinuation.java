@@ -30,8 +30,8 @@ public final class UpdateTopicProgressContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumed call, so the callee continues its state machine
         // instead of starting over.
         this.labelBits |= Integer.MIN_VALUE;

@@ -47,20 +47,20 @@ public final class UserStats {
 	}
 	// endregion
 	
-	public static UserStats copy$default(UserStats userStats, int n, long lastUpdate, int n2) {
+	public static UserStats copy$default(UserStats userStats, int wisdom, long lastUpdate, int mask) {
 		String id = userStats.id;
 		String email = userStats.email;
 		String nickname = userStats.nickname;
-		n = ((n2 & 8) != 0) ? userStats.wisdom : n;
+		wisdom = ((mask & 8) != 0) ? userStats.wisdom : wisdom;
 		String imagePath = userStats.imagePath;
 		String createdAt = userStats.createdAt;
-		lastUpdate = ((n2 & 64) != 0) ? userStats.lastUpdate : lastUpdate;
+		lastUpdate = ((mask & 64) != 0) ? userStats.lastUpdate : lastUpdate;
 		id.getClass();
 		email.getClass();
 		nickname.getClass();
 		imagePath.getClass();
 		createdAt.getClass();
-		return new UserStats(id, email, nickname, n, imagePath, createdAt, lastUpdate);
+		return new UserStats(id, email, nickname, wisdom, imagePath, createdAt, lastUpdate);
 	}
 	
 	public static final void writeSelf(UserStats self, CompositeEncoder output, SerialDescriptor serialDesc) {
@@ -106,8 +106,7 @@ public final class UserStats {
 		hashCode = (hashCode + this.imagePath.hashCode()) * 31;
 		hashCode = (hashCode + this.createdAt.hashCode()) * 31;
 		
-		long n = this.lastUpdate;
-		return Long.hashCode(n) + hashCode;
+		return Long.hashCode(this.lastUpdate) + hashCode;
 	}
 	
 	@Override
@@ -143,7 +142,7 @@ public final class UserStats {
 		static {
 			INSTANCE = new UserStats.UserStatsSerializer();
 			final PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
-				"dramelio.superchofe.domain.model.UserStats", (GeneratedSerializer)UserStats.UserStatsSerializer.INSTANCE, 7);
+				"dramelio.superchofe.domain.model.UserStats", UserStats.UserStatsSerializer.INSTANCE, 7);
 			pluginDescriptor.addElement("id", false);
 			pluginDescriptor.addElement("email", false);
 			pluginDescriptor.addElement("nickname", false);
@@ -151,28 +150,28 @@ public final class UserStats {
 			pluginDescriptor.addElement("image_path", false);
 			pluginDescriptor.addElement("created_at", false);
 			pluginDescriptor.addElement("last_update", false);
-			descriptor = (SerialDescriptor)pluginDescriptor;
+			descriptor = pluginDescriptor;
 		}
 		
 		@Override
 		public final KSerializer<?>[] childSerializers() {
 			final StringSerializer stringSerializer = StringSerializer.INSTANCE;
 			return new KSerializer[] {
-				(KSerializer)stringSerializer,
-				(KSerializer)stringSerializer,
-				(KSerializer)stringSerializer,
-				(KSerializer)IntSerializer.INSTANCE,
-				(KSerializer)stringSerializer,
-				(KSerializer)stringSerializer,
-				(KSerializer)LongSerializer.INSTANCE,
+				stringSerializer,
+				stringSerializer,
+				stringSerializer,
+				IntSerializer.INSTANCE,
+				stringSerializer,
+				stringSerializer,
+				LongSerializer.INSTANCE,
 			};
 		}
 		
 		@Override
-		public final Object deserialize(Decoder decodable) {
-			decodable.getClass();
+		public final Object deserialize(Decoder decoder) {
+			decoder.getClass();
 			final SerialDescriptor descriptor = UserStats.UserStatsSerializer.descriptor;
-			final CompositeDecoder beginStructure = decodable.beginStructure(descriptor);
+			final CompositeDecoder composite = decoder.beginStructure(descriptor);
 			String id;
 			String email;
 			String nickname;
@@ -180,18 +179,18 @@ public final class UserStats {
 			String imagePath;
 			String createdAt;
 			long lastUpdate;
-			int n;
-			if (beginStructure.decodeSequentially()) {
-				id = beginStructure.decodeStringElement(descriptor, 0);
-				email = beginStructure.decodeStringElement(descriptor, 1);
-				nickname = beginStructure.decodeStringElement(descriptor, 2);
-				wisdom = beginStructure.decodeIntElement(descriptor, 3);
-				imagePath = beginStructure.decodeStringElement(descriptor, 4);
-				createdAt = beginStructure.decodeStringElement(descriptor, 5);
-				lastUpdate = beginStructure.decodeLongElement(descriptor, 6);
-				n = 127;
+			int seen;
+			if (composite.decodeSequentially()) {
+				id = composite.decodeStringElement(descriptor, 0);
+				email = composite.decodeStringElement(descriptor, 1);
+				nickname = composite.decodeStringElement(descriptor, 2);
+				wisdom = composite.decodeIntElement(descriptor, 3);
+				imagePath = composite.decodeStringElement(descriptor, 4);
+				createdAt = composite.decodeStringElement(descriptor, 5);
+				lastUpdate = composite.decodeLongElement(descriptor, 6);
+				seen = 127;
 			} else {
-				boolean b = true;
+				boolean reading = true;
 				lastUpdate = 0L;
 				imagePath = null;
 				nickname = null;
@@ -199,40 +198,40 @@ public final class UserStats {
 				id = null;
 				createdAt = null;
 				wisdom = 0;
-				n = 0;
-				while (b) {
-					final int index = beginStructure.decodeElementIndex(descriptor);
+				seen = 0;
+				while (reading) {
+					final int index = composite.decodeElementIndex(descriptor);
 					switch (index) {
-						case -1 -> {
-							b = false;
+						case CompositeDecoder.DECODE_DONE -> {
+							reading = false;
 						}
 						case 0 -> {
-							id = beginStructure.decodeStringElement(descriptor, 0);
-							n |= 1;
+							id = composite.decodeStringElement(descriptor, 0);
+							seen |= 1;
 						}
 						case 1 -> {
-							email = beginStructure.decodeStringElement(descriptor, 1);
-							n |= 0b10;
+							email = composite.decodeStringElement(descriptor, 1);
+							seen |= 0b10;
 						}
 						case 2 -> {
-							nickname = beginStructure.decodeStringElement(descriptor, 2);
-							n |= 0b100;
+							nickname = composite.decodeStringElement(descriptor, 2);
+							seen |= 0b100;
 						}
 						case 3 -> {
-							wisdom = beginStructure.decodeIntElement(descriptor, 3);
-							n |= 0b1000;
+							wisdom = composite.decodeIntElement(descriptor, 3);
+							seen |= 0b1000;
 						}
 						case 4 -> {
-							imagePath = beginStructure.decodeStringElement(descriptor, 4);
-							n |= 0b10000;
+							imagePath = composite.decodeStringElement(descriptor, 4);
+							seen |= 0b10000;
 						}
 						case 5 -> {
-							createdAt = beginStructure.decodeStringElement(descriptor, 5);
-							n |= 0b100000;
+							createdAt = composite.decodeStringElement(descriptor, 5);
+							seen |= 0b100000;
 						}
 						case 6 -> {
-							lastUpdate = beginStructure.decodeLongElement(descriptor, 6);
-							n |= 0b1000000;
+							lastUpdate = composite.decodeLongElement(descriptor, 6);
+							seen |= 0b1000000;
 						}
 						default -> {
 							throw new UnknownFieldException(index);
@@ -240,8 +239,8 @@ public final class UserStats {
 					}
 				}
 			}
-			beginStructure.endStructure(descriptor);
-			return new UserStats(n, id, email, nickname, wisdom, imagePath, createdAt, lastUpdate);
+			composite.endStructure(descriptor);
+			return new UserStats(seen, id, email, nickname, wisdom, imagePath, createdAt, lastUpdate);
 		}
 		
 		@Override
@@ -250,18 +249,18 @@ public final class UserStats {
 		}
 		
 		@Override
-		public final void serialize(Encoder encodable, Object value) {
+		public final void serialize(Encoder encoder, Object value) {
 			final UserStats userStats = (UserStats)value;
-			encodable.getClass();
+			encoder.getClass();
 			userStats.getClass();
 			final SerialDescriptor descriptor = UserStats.UserStatsSerializer.descriptor;
-			final CompositeEncoder beginStructure = encodable.beginStructure(descriptor);
+			final CompositeEncoder composite = encoder.beginStructure(descriptor);
 			
 			// Actual serialization
-			UserStats.writeSelf(userStats, beginStructure, descriptor);
+			UserStats.writeSelf(userStats, composite, descriptor);
 			
 			// Finalize the structure
-			beginStructure.endStructure(descriptor);
+			composite.endStructure(descriptor);
 		}
 		// endregion
 	}
