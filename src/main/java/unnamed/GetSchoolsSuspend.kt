@@ -33,7 +33,7 @@ internal class GetSchoolsSuspend(
                         createdBy = it.createdBy,
                         phone = it.phone,
                         dateString = it.dateString,
-                        isForking = isQuizzesActive(it.dateString),
+                        isActive = isQuizzesActive(it.dateString),
                     )
                 }
                 LoadState.Success(schools)

@@ -145,7 +145,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
                 case 3:
                     return (T) new QuestionsViewModel(new GetQuestionsFromServerUseCase(singletonComponent.questionsRepositoryProvider.get()));
                 case 4:
-                    return (T) new TermsViewModel(new GetAllTermsUseCase(singletonComponent.profileRepositoryProvider.get()), new ProfileRepositoryHolder(singletonComponent.profileRepositoryProvider.get()));
+                    return (T) new TermsViewModel(new GetAllTermsUseCase(singletonComponent.glossaryRepositoryProvider.get()), new SearchTermsUseCase(singletonComponent.glossaryRepositoryProvider.get()));
                 case 5:
                     return (T) new LessonReadStatusViewModel(new TopicFacade(hiltComponent.createContentRepository()), new TopicUseCase(hiltComponent.createContentRepository()));
                 case 6:
@@ -191,7 +191,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelSubcomponent {
                 case 20:
                     // All five arguments wrap separate TestRepository instances, one per
                     // createTestRepository() call.
-                    return (T) new SyncTestsViewModel(new UserRepositoryProvider(hiltComponent.createTestRepository()), new GetRemoteTestsUseCase(hiltComponent.createTestRepository()), new GetRemoteQuestionsUseCase(hiltComponent.createTestRepository()), new TestRepositoryProvider(hiltComponent.createTestRepository()), new SaveQuestionsUseCase(hiltComponent.createTestRepository()));
+                    return (T) new SyncTestsViewModel(new GetLocalTestsUseCase(hiltComponent.createTestRepository()), new GetRemoteTestsUseCase(hiltComponent.createTestRepository()), new GetRemoteQuestionsUseCase(hiltComponent.createTestRepository()), new TestRepositoryProvider(hiltComponent.createTestRepository()), new SaveQuestionsUseCase(hiltComponent.createTestRepository()));
                 case 21:
                     return (T) new TestViewModel(new TestQuestionsLoader(hiltComponent.createTestRepository()), new SaveTestResultUseCase(hiltComponent.createTestRepository()));
                 case 22:

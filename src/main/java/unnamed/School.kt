@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A driving school as the schools screen shows it. isForking is true while the school's listing is
+ * A driving school as the schools screen shows it. isActive is true while the school's listing is
  * active (its end date has not passed).
  */
 data class School(
@@ -16,5 +16,5 @@ data class School(
     val createdBy: String?,
     val phone: String,
     val dateString: String,
-    val isForking: Boolean
+    val isActive: Boolean
 )

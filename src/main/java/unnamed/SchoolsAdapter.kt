@@ -35,7 +35,7 @@ class SchoolsAdapter(
         holder.name.text = school.name
         holder.place.text = "${school.cityName}, ${school.provinceName}"
         holder.phone.text = school.phone
-        holder.status.setText(if (school.isForking) R.string.school_active_schools else R.string.school_inactive_schools)
+        holder.status.setText(if (school.isActive) R.string.school_active_schools else R.string.school_inactive_schools)
         holder.itemView.setOnClickListener { onClick(school) }
     }
 }

@@ -40,8 +40,8 @@ class SignInViewModel @Inject constructor(
     fun startValidation() = _uiState.update { it.copy(isValidate = true) }
 
     /** Keeps the action that submit() runs and gives the states of the request. */
-    fun uiExecuteActionAndAppendSuccessState(whileBlackBox: suspend () -> Unit): StateFlow<SignInDomainState> {
-        action = whileBlackBox
+    fun uiExecuteActionAndAppendSuccessState(block: suspend () -> Unit): StateFlow<SignInDomainState> {
+        action = block
         return _domainState.asStateFlow()
     }
 

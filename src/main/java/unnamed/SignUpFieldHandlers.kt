@@ -35,7 +35,7 @@ class SignUpPasswordTextHandler(
  * Stores the typed password confirmation; a blank field clears its error, other text is compared
  * with the password.
  */
-class SignUpEmailTextHandler(
+class SignUpConfirmPasswordTextHandler(
     private val activity: SignUpActivity,
     private val field: Int,
     private val binding: ActivitySignUpBinding

@@ -39,7 +39,7 @@ public final class SingletonComponent implements dagger.hilt.components.Singleto
     public final Provider<SignalGroupRepository> signalGroupSourceProvider;
     public final Provider<SignalGroupRepository> signalGroupsRepositoryProvider;
     public final Provider<SignalCategoryRepository> categoryRepositoryProvider;
-    public final Provider<GlossaryRepository> profileRepositoryProvider;
+    public final Provider<GlossaryRepository> glossaryRepositoryProvider;
     public final Provider<TestRemoteDataSource> testDataSourceProvider;
     public final Provider<QuestionRepository> questionsRepositoryProvider;
     public final Provider<AppDataSource> schoolsRepositoryProvider;
@@ -58,7 +58,7 @@ public final class SingletonComponent implements dagger.hilt.components.Singleto
         signalGroupSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
         signalGroupsRepositoryProvider = signalGroupSourceProvider;
         categoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
-        profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+        glossaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
         testDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
         questionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
         schoolsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 13));

@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class SyncTestsViewModel @Inject constructor(
-    val getLocalTestsUseCase: UserRepositoryProvider,
+    val getLocalTestsUseCase: GetLocalTestsUseCase,
     val getRemoteTestsUseCase: GetRemoteTestsUseCase,
     val getRemoteQuestionsUseCase: GetRemoteQuestionsUseCase,
     val saveTestsUseCase: TestRepositoryProvider,

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class TermsViewModel @Inject constructor(
     val getAllTermsUseCase: GetAllTermsUseCase,
-    val searchTermsUseCase: ProfileRepositoryHolder
+    val searchTermsUseCase: SearchTermsUseCase
 ) : ViewModel() {
 
     /**

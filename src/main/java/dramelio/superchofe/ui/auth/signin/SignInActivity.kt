@@ -86,7 +86,7 @@ class SignInActivity : HiltBaseActivity() {
                 // Unlike the collector above, this one is not gated by flowWithLifecycle, so it
                 // keeps receiving states while the activity is stopped, until lifecycleScope is
                 // cancelled.
-                viewModel.uiExecuteActionAndAppendSuccessState(whileBlackBox = { viewModel.signIn() }).collect { domainState ->
+                viewModel.uiExecuteActionAndAppendSuccessState(block = { viewModel.signIn() }).collect { domainState ->
                     if (domainState.isLoading) {
                         binding.buttonSignUp.isEnabled = false
                         binding.emailInput.isEnabled = false

@@ -20,7 +20,7 @@ import unnamed.HiltInjector
 import unnamed.LicensesInsetsListener
 import unnamed.NavigationRouter
 import unnamed.SignUpButtonClickListener
-import unnamed.SignUpEmailTextHandler
+import unnamed.SignUpConfirmPasswordTextHandler
 import unnamed.SignUpNameTextHandler
 import unnamed.SignUpPasswordTextHandler
 import unnamed.SignUpTextHandler
@@ -52,7 +52,7 @@ class SignUpActivity : HiltBaseActivity() {
         binding.nicknameInput.addTextChangedListener(SignInTextWatcher(SignUpNameTextHandler(this, SIGN_UP, binding)))
         binding.emailInput.addTextChangedListener(SignInTextWatcher(SignUpTextHandler(this, binding)))
         binding.passwordInput.addTextChangedListener(SignInTextWatcher(SignUpPasswordTextHandler(this, CONFIRM_PASSWORD, binding)))
-        binding.confirmPasswordInput.addTextChangedListener(SignInTextWatcher(SignUpEmailTextHandler(this, SIGN_UP, binding)))
+        binding.confirmPasswordInput.addTextChangedListener(SignInTextWatcher(SignUpConfirmPasswordTextHandler(this, SIGN_UP, binding)))
 
         // Escuchadores de los botones
         binding.buttonSignUp.setOnClickListener(SignUpButtonClickListener(this))

@@ -5,6 +5,6 @@ import javax.inject.Inject
 /**
  * Injectable holder that exposes a single SignalGroupRepository instance to consumers.
  */
-class WisdomRepositoryProvider @Inject constructor(
+class SignalGroupRepositoryProvider @Inject constructor(
     val repository: SignalGroupRepository
 )

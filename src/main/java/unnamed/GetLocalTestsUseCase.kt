@@ -5,6 +5,6 @@ import javax.inject.Inject
 /**
  * Injectable holder that exposes a single TestRepository instance to consumers.
  */
-class UserRepositoryProvider @Inject constructor(
+class GetLocalTestsUseCase @Inject constructor(
     val repository: TestRepository
 )

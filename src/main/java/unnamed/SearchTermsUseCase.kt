@@ -5,6 +5,6 @@ import javax.inject.Inject
 /**
  * Wraps the injected GlossaryRepository, for searching terms, and adds no behavior of its own.
  */
-class ProfileRepositoryHolder @Inject constructor(
+class SearchTermsUseCase @Inject constructor(
     val repository: GlossaryRepository
 )
