@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class SignUpClickCoroutine2(
+class SignInClickCoroutine(
     private val viewModel: SignInViewModel
 ) {
     /**

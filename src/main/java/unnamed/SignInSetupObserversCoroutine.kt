@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Connects SignInActivity to its view model and auth session, running each flow in its own
  * coroutine in the given scope.
  */
-class SetupObserversCoroutine2(
+class SignInSetupObserversCoroutine(
     private val scope: CoroutineScope,
     private val activity: SignInActivity
 ) {
