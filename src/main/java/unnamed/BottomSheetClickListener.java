@@ -41,11 +41,11 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     RatingBottomSheetBinding ratingBottomSheetBinding2 = ratingBottomSheet.binding;
 
                     ratingBottomSheetBinding2.getClass();
-                    String string = StringUtils.trim(String.valueOf(ratingBottomSheetBinding2.commentInput.getText())).toString();
+                    String comment = StringUtils.trim(String.valueOf(ratingBottomSheetBinding2.commentInput.getText())).toString();
 
                     // A rating without comment text is not sent; the field shows an error and the
                     // sheet stays open.
-                    if (StringUtils.isBlank(string) || string.length() <= 0) {
+                    if (StringUtils.isBlank(comment) || comment.length() <= 0) {
                         RatingBottomSheetBinding ratingBottomSheetBinding3 = ratingBottomSheet.binding;
 
                         ratingBottomSheetBinding3.getClass();
@@ -71,25 +71,25 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     intent.setData(Uri.parse("mailto:feedback@mail.example"));
 
                     CharSequence text = ratingBottomSheetBinding6.titleView.getText();
-                    String string2 = ratingBottomSheet.getString(R.string.my_app_name);
+                    String appName = ratingBottomSheet.getString(R.string.my_app_name);
 
-                    String packageName = ratingBottomSheet.requireContext()
+                    String versionName = ratingBottomSheet.requireContext()
                             .getPackageManager()
                             .getPackageInfo(ratingBottomSheet.requireContext().getPackageName(), 0)
                             .versionName;
 
                     // versionName can be null, so the subject falls back to "0.0.0".
-                    String str = packageName == null ? "0.0.0" : packageName;
+                    String version = versionName == null ? "0.0.0" : versionName;
 
                     // Subject example: title "Opinion", app name "App", version "1.2" give
                     // "Opinion App v1.2".
-                    intent.putExtra("android.intent.extra.SUBJECT", text + " " + string2 + " v" + str);
+                    intent.putExtra("android.intent.extra.SUBJECT", text + " " + appName + " v" + version);
 
                     // The rating is a float, so the body starts like "4.5/5" followed by a blank
                     // line and the comment.
                     intent.putExtra(
                             "android.intent.extra.TEXT",
-                            "Mi valoración: " + rating + "/5 \n\n" + string
+                            "Mi valoración: " + rating + "/5 \n\n" + comment
                     );
 
                     try {
@@ -101,8 +101,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                         ratingBottomSheet.dismiss();
 
                         return;
-                    } catch (Exception e2) {
-                        Toast.makeText(ratingBottomSheet.requireContext(), "No hay aplicación de correo disponible", 0).show();
+                    } catch (Exception e) {
+                        Toast.makeText(ratingBottomSheet.requireContext(), "No hay aplicación de correo disponible", Toast.LENGTH_SHORT).show();
 
                         return;
                     }

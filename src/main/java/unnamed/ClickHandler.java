@@ -19,49 +19,49 @@ public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final BaseCompatActivity target;
 
-    public ClickHandler(BaseCompatActivity object, int kind) {
+    public ClickHandler(BaseCompatActivity target, int kind) {
         super();
         this.kind = kind;
-        this.target = object;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                QuizActivity object = (QuizActivity) this.target;
+                QuizActivity activity = (QuizActivity) this.target;
 
                 // Once the last question is answered, a submitted quiz closes and a completed one
                 // asks for confirmation. If it is neither, nothing happens.
-                if (((QuizState) object.getViewModel().state.flow.getValue()).isLastQuestionAnswered()) {
+                if (((QuizState) activity.getViewModel().state.flow.getValue()).isLastQuestionAnswered()) {
 
-                    if (((QuizState) object.getViewModel().state.flow.getValue()).isQuizSubmitted) {
-                        object.finish();
-                    } else if (((QuizState) object.getViewModel().state.flow.getValue()).isQuizCompleted) {
+                    if (((QuizState) activity.getViewModel().state.flow.getValue()).isQuizSubmitted) {
+                        activity.finish();
+                    } else if (((QuizState) activity.getViewModel().state.flow.getValue()).isQuizCompleted) {
 
-                        AlertBuilder oubuilder = new AlertBuilder(object);
-                        String title = object.getString(R.string.title_submit_quiz_dialog);
+                        AlertBuilder builder = new AlertBuilder(activity);
+                        String title = activity.getString(R.string.title_submit_quiz_dialog);
 
-                        AlertController.b params = oubuilder.params;
+                        AlertController.b params = builder.params;
                         params.d = title;
-                        params.f = object.getString(R.string.message_submit_quiz_dialog);
+                        params.f = activity.getString(R.string.message_submit_quiz_dialog);
 
-                        oubuilder.setPositiveButton(object.getString(R.string.action_accept),
-                                new QuizDialogClickListener(object));
+                        builder.setPositiveButton(activity.getString(R.string.action_accept),
+                                new QuizDialogClickListener(activity));
 
-                        oubuilder.setNegativeButton(object.getString(R.string.action_cancel), null);
+                        builder.setNegativeButton(activity.getString(R.string.action_cancel), null);
 
-                        oubuilder.show();
+                        builder.show();
                     }
 
                 } else {
-                    StateCell updateToNextQuestion = object.getViewModel().mutableState;
+                    StateCell stateCell = activity.getViewModel().mutableState;
                     Object expected;
                     QuizState viewState;
                     // Retries when another writer changed the state between the read and the
                     // compareAndSet.
                     do {
-                        expected = updateToNextQuestion.getValue();
+                        expected = stateCell.getValue();
                         viewState = (QuizState) expected;
                         int currentIndex = viewState.currentQuestionIndex;
                         // At the last index the state is written back unchanged.
@@ -69,26 +69,26 @@ public final class ClickHandler implements View.OnClickListener {
                             // 251 is 0xFB: every bit of the low byte is set except the value 4.
                             viewState = QuizState.copy(viewState, 0, null, currentIndex + 1, 0, false, 0, 0L, 251);
                         }
-                    } while (!updateToNextQuestion.compareAndSet(expected, viewState));
+                    } while (!stateCell.compareAndSet(expected, viewState));
 
                     // Runs whether or not the index advanced.
-                    object.animateQuestionOut(true);
+                    activity.animateQuestionOut(true);
                 }
                 break;
 
             case 1:
-                SettingsActivity object0 = (SettingsActivity) this.target;
+                SettingsActivity settingsActivity = (SettingsActivity) this.target;
 
-                object0.finish();
+                settingsActivity.finish();
                 break;
 
             default:
-                SignalsActivity object1 = (SignalsActivity) this.target;
+                SignalsActivity signalsActivity = (SignalsActivity) this.target;
 
-                ActivityActionListener object2 = new ActivityActionListener(2, object1);
+                ActivityActionListener listener = new ActivityActionListener(2, signalsActivity);
                 new SignalsFilterBottomSheetFragment(
-                        object2
-                ).show(object1.getHostFragmentManager(), "FilterSignalsBottomSheet");
+                        listener
+                ).show(signalsActivity.getHostFragmentManager(), "FilterSignalsBottomSheet");
                 break;
         }
     }

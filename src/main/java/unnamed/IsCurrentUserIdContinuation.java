@@ -12,8 +12,8 @@ public final class IsCurrentUserIdContinuation extends CoroutineContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit to mark a resume. The call then goes on from the stored label and
         // result, not the null argument.
         this.label |= Integer.MIN_VALUE;

@@ -14,8 +14,8 @@ public final class IsFirstOpeningContinuation extends CoroutineContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this continuation as resumed, so isFirstOpening reuses it and
         // the stored result instead of starting over.
         this.label |= Integer.MIN_VALUE;

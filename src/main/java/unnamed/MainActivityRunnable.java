@@ -14,18 +14,18 @@ public final class MainActivityRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public MainActivityRunnable(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MainActivityRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                PendingTaskHost.Task task = (PendingTaskHost.Task) obj;
+                PendingTaskHost.Task task = (PendingTaskHost.Task) target;
                 Runnable runnable = task.pending;
                 if (runnable != null) {
                     runnable.run();
@@ -36,10 +36,10 @@ public final class MainActivityRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((Fragment2) obj).lifecycleRegistry.handleEvent(LifecycleSpec.Event.ON_DESTROY);
+                ((Fragment2) target).lifecycleRegistry.handleEvent(LifecycleSpec.Event.ON_DESTROY);
                 return;
             default:
-                MainActivity activity = (MainActivity) obj;
+                MainActivity activity = (MainActivity) target;
                 int i2 = MainActivity.DEFAULT_VALUE;
                 BaseBundle extras = activity.getIntent().getExtras();
                 // The dialog is shown only when the extras hold signal_extra set to true;

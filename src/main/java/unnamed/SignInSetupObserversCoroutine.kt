@@ -91,11 +91,8 @@ class SignInSetupObserversCoroutine(
                     is SessionStatus.Authenticated -> {
                         val user = status.session.user!!
                         val userId = user.id
-                        val userEmail = user.email
                         val userNickname =
                             user.userMetadata?.get("nickname").toString()
-                        val userAvatar =
-                            user.userMetadata?.get("image_path").toString()
 
                         StringUtils.normalize(userNickname)
 

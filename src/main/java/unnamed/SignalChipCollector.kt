@@ -7,13 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SignalChipCollector(private val activity: SignalsActivity) : FlowCollector<SignalChip?> {
     override suspend fun emit(value: SignalChip?) {
-        val signal = value
         // The group is cleared first, so a null emission leaves it empty and at most one chip is
         // ever shown.
         activity.binding.chipGroup.removeAllViews()
-        signal?.let { s ->
-            val name = s.name
-            val category = s.category
+        value?.let { signal ->
+            val name = signal.name
+            val category = signal.category
             val inflater = activity.getLayoutInflater()
             // attachToRoot is false because the chip is added to the group explicitly below.
             val inflated = inflater.inflate(R.layout.chip_individual_input, activity.binding.chipGroup, false)
