@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stub.supabase.SupabaseStub
 import unnamed.QuizOnlineData
@@ -78,7 +79,7 @@ class OnlineQuizTest {
     /** A category without questions gives a game that ends at once with a score of 0. */
     @Test
     fun gameWithoutQuestionsScoresZero() {
-        val intent = Intent(Robolectric.buildActivity(MainActivity::class.java).get(), QuizOnlineActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuizOnlineActivity::class.java)
             .putExtra("quiz_online_data", QuizOnlineData("Sabiduría", 1, emptyList()))
         val game = Robolectric.buildActivity(QuizOnlineActivity::class.java, intent).setup().get()
         game.findViewById<TextView>(R.id.button_next)!!.performClick()
