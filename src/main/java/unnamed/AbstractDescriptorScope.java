@@ -15,10 +15,9 @@ public abstract class AbstractDescriptorScope extends BaseMemberScope {
     public final LazyValue descriptorsCache;
 
     public AbstractDescriptorScope(StorageManager storageManager, ScopeOwner owner) {
-        // Fails with NullPointerException before anything is built when no storage manager is
-        // given.
-        storageManager.getClass();
         super();
+        // Fails with NullPointerException when no storage manager is given.
+        storageManager.getClass();
         this.owner = owner;
         ScopeLambda computeTask = new ScopeLambda(3, this);
         // Every lookup reads the descriptor list through this one lazy value, so the list is

@@ -5,18 +5,16 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Runs [block] with [value] in this context without dispatching, updating the thread context
- * for [element] and restoring it once the block completes.
+ * for [element] and restoring it on this thread once the block completes or first suspends.
  */
 public suspend fun <T, V> Context2.withContextUndispatched(
     value: V,
     element: Any?,
     block: suspend (V) -> T
-): T {
+): T = suspendCoroutineUninterceptedOrReturn { continuation ->
     val oldValue = updateThreadContext(this, element)
     try {
-        return suspendCoroutineUninterceptedOrReturn { continuation ->
-            block.startCoroutineUninterceptedOrReturn(value, ContextContinuation(continuation, this))
-        }
+        block.startCoroutineUninterceptedOrReturn(value, ContextContinuation(continuation, this))
     } finally {
         restoreThreadContext(this, oldValue)
     }

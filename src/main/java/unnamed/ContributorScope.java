@@ -92,10 +92,13 @@ public final class ContributorScope extends AbstractSessionHandler {
             }
 
             // A null nameFilter is replaced by AcceptAllFilter before it reaches the resolver.
-            // This path returns a new empty set.
+            // This path returns the names of the classes that the package source gives.
             Function1 filter = nameFilter == null ? AcceptAllFilter.INSTANCE : nameFilter;
-            this.resolver.getClasses(filter);
-            return new LinkedHashSet<>();
+            LinkedHashSet<Name> names = new LinkedHashSet<>();
+            for (JavaClassRef klass : this.resolver.getClasses(filter)) {
+                names.add(klass.getName());
+            }
+            return names;
         }
     }
 

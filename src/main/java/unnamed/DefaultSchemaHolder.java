@@ -2,11 +2,11 @@ package unnamed;
 
 public final class DefaultSchemaHolder extends LiteMessageBuilder implements LiteMessageOrBuilder {
     public DefaultSchemaHolder() {
+        super(null);
         // always throws; a builder needs a message instance
         if (true) {
             throw null;
         }
-        super(null);
     }
 
     /**

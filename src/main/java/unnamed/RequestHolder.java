@@ -18,7 +18,8 @@ public final class RequestHolder {
 
     /**
      * Unregisters key. Restored keys keep their request code mapping. The launched mark is
-     * cleared, and any pending result, in the map or in the bundle, is logged and then dropped.
+     * cleared, any pending result, in the map or in the bundle, is logged and then dropped, and the
+     * key's callback entry is cleared and removed.
      */
     public void cleanUp() {
         ResultRegistry resultRegistry = (ResultRegistry) this.first;
@@ -45,7 +46,8 @@ public final class RequestHolder {
         }
         ResultRegistry.RegistryKey contract = (ResultRegistry.RegistryKey) resultRegistry.callbacks.get(key);
         if (contract != null) {
-            throw null;
+            contract.clearObservers();
+            resultRegistry.callbacks.remove(key);
         }
     }
 

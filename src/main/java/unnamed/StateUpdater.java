@@ -11,11 +11,10 @@ public final class StateUpdater implements Consumer {
     public final void accept(Object obj) {
         ChangeEvent event = (ChangeEvent) obj;
         StateHolder2 state = this.state;
-        // Only a changeable state is touched, and its changed flag is then set to false on every
-        // event.
+        // Only a changeable state is touched, and its changed flag then takes the event's value.
         if (state.isChangeable()) {
             boolean changed = event.changed;
-            state.setChanged(false);
+            state.setChanged(changed);
         }
     }
 }

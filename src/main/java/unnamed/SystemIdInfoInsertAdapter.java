@@ -8,11 +8,10 @@ public final class SystemIdInfoInsertAdapter extends RowWriter {
         SystemIdInfo systemIdInfo = (SystemIdInfo) entity;
         sqlStatement.getClass();
         systemIdInfo.getClass();
-        // Positions 1 to 3 follow the column list in createQuery. bindLong here takes the value
-        // first and the position second.
+        // Positions 1 to 3 follow the column list in createQuery.
         sqlStatement.bindString(1, systemIdInfo.workSpecId);
-        sqlStatement.bindLong(systemIdInfo.getGeneration(), 2);
-        sqlStatement.bindLong(systemIdInfo.systemId, 3);
+        sqlStatement.bindLong(2, systemIdInfo.getGeneration());
+        sqlStatement.bindLong(3, systemIdInfo.systemId);
     }
 
     @Override // unnamed.RowWriter
