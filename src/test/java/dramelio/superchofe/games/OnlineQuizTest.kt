@@ -76,6 +76,15 @@ class OnlineQuizTest {
         assertTrue(waitUntil { result.findViewById<TextView>(R.id.textView_userScore)!!.text.startsWith("100/100") })
     }
 
+    /** Recreated by the system, after a rotation say, the questions sheet closes: the mode can be picked again. */
+    @Test
+    fun questionsSheetClosesWhenRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        showSheet(controller.get()) {}
+        controller.recreate()
+        assertTrue(waitUntil { controller.get().supportFragmentManager.findFragmentByTag("GetQuestionsBottomSheet") == null })
+    }
+
     /** A category without questions gives a game that ends at once with a score of 0. */
     @Test
     fun gameWithoutQuestionsScoresZero() {

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dramelio.superchofe.R
 import dramelio.superchofe.remote.Remote
+import dramelio.superchofe.topics.sheet
 import dramelio.superchofe.ui.main.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -28,8 +29,7 @@ class SyncTestsTest {
     @Before fun start() { server = Remote.startServer() }
     @After fun stop() = server.stop()
 
-    private fun openSync(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun openSync(main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): MainActivity {
         main.findViewById<View>(R.id.navigation_tests)!!.performClick()
         assertTrue(waitUntil { main.findViewById<View>(R.id.action_sync) != null })
         main.findViewById<View>(R.id.action_sync)!!.performClick()
@@ -62,5 +62,18 @@ class SyncTestsTest {
                 ?.text?.toString() == main.getString(R.string.generic_error)
         })
         assertEquals(2, runBlocking { appComponent().appDatabaseProvider.get().testDao().getAllTests() }.size)
+    }
+
+    /** Recreated by the system, after a rotation say, the sheet syncs again and tells the exams tab. */
+    @Test
+    fun recreatedSheetSyncsAndReports() {
+        server.stop()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val description = sheet(openSync(controller.get()), "SyncTestsBottomSheet").findViewById<TextView>(R.id.textView_description)!!
+        assertTrue(waitUntil(10000) { description.text.toString() == controller.get().getString(R.string.generic_error) })
+        server = Remote.startServer()
+        controller.recreate()
+        val main = controller.get()
+        assertTrue(waitUntil(10000) { ShadowToast.getTextOfLatestToast() == main.getString(R.string.message_new_tests_synced, 2) })
     }
 }

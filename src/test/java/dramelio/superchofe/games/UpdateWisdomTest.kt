@@ -26,8 +26,7 @@ class UpdateWisdomTest {
     @Before fun start() { server = Remote.startServer() }
     @After fun stop() = server.stop()
 
-    private fun showSheet(wisdom: Int): TextView {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun showSheet(wisdom: Int, main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): TextView {
         val sheet = UpdateWisdomBottomSheetFragment(onFinish = {}, navigator = {})
         sheet.arguments = Bundle().apply { putInt("wisdom", wisdom) }
         sheet.show(main.supportFragmentManager, "UpdateWisdomBottomSheet")
@@ -44,6 +43,18 @@ class UpdateWisdomTest {
         signInSeededUser()
         val title = showSheet(7)
         assertTrue(waitUntil(10000) { title.text.toString() == "¡Genial!" })
+        assertEquals(127, storedWisdom())
+    }
+
+    /** Recreated by the system, after a rotation say, the sheet closes and adds the wisdom no second time. */
+    @Test
+    fun recreatedSheetClosesWithoutSecondUpdate() {
+        signInSeededUser()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val title = showSheet(7, controller.get())
+        assertTrue(waitUntil(10000) { title.text.toString() == "¡Genial!" })
+        controller.recreate()
+        assertTrue(waitUntil { controller.get().supportFragmentManager.findFragmentByTag("UpdateWisdomBottomSheet") == null })
         assertEquals(127, storedWisdom())
     }
 

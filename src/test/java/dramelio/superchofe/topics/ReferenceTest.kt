@@ -99,4 +99,20 @@ class ReferenceTest {
         assertTrue(idleUntil { list.adapter?.itemCount == 4 })
         assertEquals("Señales de reglamentación", (label.getChildAt(0) as Chip).text.toString())
     }
+
+    /** Recreated by the system, after a rotation say, the filter sheet closes and the list stays. */
+    @Test
+    fun filterSheetClosesWhenRecreated() {
+        val category = SignalCategory(1, "Señales de reglamentación", "-", "reglamentacion.png", true, 0L)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SignalsActivity::class.java)
+            .putExtra("signal_category", category)
+        val controller = Robolectric.buildActivity(SignalsActivity::class.java, intent).setup()
+        controller.get().findViewById<View>(R.id.fab_filters).performClick()
+        sheet(controller.get(), "FilterSignalsBottomSheet")
+        controller.recreate()
+        val activity = controller.get()
+        assertTrue(idleUntil { activity.supportFragmentManager.findFragmentByTag("FilterSignalsBottomSheet") == null })
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView_signalsList)
+        assertTrue(idleUntil { list.adapter?.itemCount == 4 })
+    }
 }

@@ -31,10 +31,10 @@ import unnamed.SignalsViewModel
 
 /**
  * Filter bottom sheet. Every value that the view model's filters flow emits after the sheet opens
- * is passed to filterCallback.
+ * is passed to filterCallback. The system recreates the sheet without it, and it then closes.
  */
 @AndroidEntryPoint
-class SignalsFilterBottomSheetFragment(val filterCallback: FilterCallback) : BaseBottomSheetDialogFragment() {
+class SignalsFilterBottomSheetFragment(val filterCallback: FilterCallback? = null) : BaseBottomSheetDialogFragment() {
 
     lateinit var binding: SignalsFilterBinding
     /**
@@ -44,6 +44,9 @@ class SignalsFilterBottomSheetFragment(val filterCallback: FilterCallback) : Bas
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Recreated after a rotation or a restart, the sheet has lost the signals screen's
+        // callback: it closes, and can be opened again.
+        if (filterCallback == null) return dismiss()
         // One chip per group of the category, each tagged with its group, the current filter
         // checked.
         viewModel.groups.value.forEach { group ->

@@ -26,12 +26,12 @@ import unnamed.UiState
 
 /**
  * Bottom sheet that shows progress while questions load. Retry goes to onDismiss, and the loaded
- * list goes to onQuestionsLoaded.
+ * list goes to onQuestionsLoaded. The system recreates the sheet without them, and it then closes.
  */
 @AndroidEntryPoint
 class GetQuestionsBottomSheetFragment(
-    private val onDismiss: () -> Unit,
-    private val onQuestionsLoaded: (List<QuizOnlineQuestion>) -> Unit
+    private val onDismiss: (() -> Unit)? = null,
+    private val onQuestionsLoaded: ((List<QuizOnlineQuestion>) -> Unit)? = null
 ) : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: GetQuestionsBottomSheetBinding
@@ -125,6 +125,9 @@ class GetQuestionsBottomSheetFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Recreated after a rotation or a restart, the sheet has lost the game screen's callbacks:
+        // it closes, and the game mode can be picked again.
+        if (onDismiss == null || onQuestionsLoaded == null) return dismiss()
         binding.buttonCancel.setOnClickListener {
             dismiss()
         }

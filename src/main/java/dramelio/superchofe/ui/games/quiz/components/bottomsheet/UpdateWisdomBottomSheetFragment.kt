@@ -34,12 +34,13 @@ import unnamed.WisdomUpdateViewModel
 
 /**
  * Shows the result of a single wisdom update started in onViewCreated. A title and description
- * replace the loading content once the result arrives.
+ * replace the loading content once the result arrives. The system recreates the sheet without its
+ * callbacks, and it then closes without a second update.
  */
 @AndroidEntryPoint
 class UpdateWisdomBottomSheetFragment(
-    val onFinish: () -> Unit,
-    val navigator: Navigator
+    val onFinish: () -> Unit = {},
+    val navigator: Navigator? = null
 ) : BaseBottomSheetDialogFragment() {
 
     lateinit var binding: GetQuestionsBottomSheetBinding
@@ -132,6 +133,9 @@ class UpdateWisdomBottomSheetFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Recreated after a rotation or a restart, the sheet has lost the quiz screen's navigator:
+        // it closes, and the wisdom already sent is not added again.
+        if (navigator == null) return dismiss()
         binding.buttonCancel.setOnClickListener { dismiss() }
         binding.buttonRetry.setOnClickListener {
             // Navigation is requested before finishAffinity, which closes this activity and the

@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import dramelio.superchofe.R
+import dramelio.superchofe.ui.tests.main.TestsFragment
 import kotlinx.coroutines.launch
 import unnamed.BaseBottomSheetDialogFragment
 import unnamed.BottomSheetClickListener2
@@ -27,8 +28,14 @@ import unnamed.SyncTestsViewModel
 
 @AndroidEntryPoint
 class SyncTestsBottomSheetFragment(
-    val callback: SyncTestsArgs,
+    callback: SyncTestsArgs? = null,
 ) : BaseBottomSheetDialogFragment() {
+
+    /**
+     * A sheet that the system recreates after a rotation or a restart reports to the exams tab
+     * that holds it.
+     */
+    val callback: SyncTestsArgs by lazy { callback ?: SyncTestsArgs(requireParentFragment() as TestsFragment) }
 
     /**
      * Scoped to this sheet rather than the activity, so its state goes away with the sheet.
