@@ -37,6 +37,13 @@ fun sheet(activity: FragmentActivity, tag: String): View {
 @Config(qualifiers = "w411dp-h1000dp")
 class ReferenceTest {
 
+    /** The signals screen of the regulation category, started. */
+    private fun signalsScreen() = Robolectric.buildActivity(
+        SignalsActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), SignalsActivity::class.java)
+            .putExtra("signal_category", SignalCategory(1, "Señales de reglamentación", "-", "reglamentacion.png", true, 0L))
+    ).setup()
+
     /** The glossary lists the terms by name; a tap shows the term's detail sheet. */
     @Test
     fun glossaryShowsTermDetail() {
@@ -66,10 +73,7 @@ class ReferenceTest {
     /** The signals of a category, narrowed by group and by search; a tap shows the detail sheet; the label drops the filter. */
     @Test
     fun signalsFilterSearchAndDetail() {
-        val category = SignalCategory(1, "Señales de reglamentación", "-", "reglamentacion.png", true, 0L)
-        val intent = Intent(RuntimeEnvironment.getApplication(), SignalsActivity::class.java)
-            .putExtra("signal_category", category)
-        val activity = Robolectric.buildActivity(SignalsActivity::class.java, intent).setup().get()
+        val activity = signalsScreen().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView_signalsList)
         assertTrue(idleUntil { list.adapter?.itemCount == 4 })
         assertTrue(idleUntil { row(list, 0).findViewById<ImageView>(R.id.imageView_signal).drawable != null })
@@ -103,10 +107,7 @@ class ReferenceTest {
     /** Recreated by the system, after a rotation say, the filter sheet closes and the list stays. */
     @Test
     fun filterSheetClosesWhenRecreated() {
-        val category = SignalCategory(1, "Señales de reglamentación", "-", "reglamentacion.png", true, 0L)
-        val intent = Intent(RuntimeEnvironment.getApplication(), SignalsActivity::class.java)
-            .putExtra("signal_category", category)
-        val controller = Robolectric.buildActivity(SignalsActivity::class.java, intent).setup()
+        val controller = signalsScreen()
         controller.get().findViewById<View>(R.id.fab_filters).performClick()
         sheet(controller.get(), "FilterSignalsBottomSheet")
         controller.recreate()
